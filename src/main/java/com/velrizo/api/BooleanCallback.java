@@ -1,0 +1,5 @@
+package com.velrizo.api;
+
+public interface BooleanCallback {
+	void onResult(boolean result);
+}

@@ -1,0 +1,41 @@
+package com.velrizo.api;
+
+import org.json.JSONObject;
+
+import com.android.volley.Response;
+import com.velrizo.httputil.JsonParser;
+
+/** Response handler for deleting favorites. */
+class FavoriteDeleteResponseListener implements Response.Listener {
+
+    /**  Callback invoked within different web operations.  */
+    private final FavoriteCallback callback;
+
+    /**
+     * Constructor of FavoriteDeleteResponseListener.
+     * @param callback Callback invoked within different web operations.
+     */
+    FavoriteDeleteResponseListener(FavoriteCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        this.handleResponse((JSONObject) response);
+    }
+
+    /**
+     * Parses the response and trigger callback upon result.
+     * @param jsonObject Response from server
+     */
+    public void handleResponse(JSONObject jsonObject) {
+        boolean result = JsonParser.isSuccess(jsonObject);
+        if (result) {
+            this.callback.onSuccess(result);
+        } else {
+            String error = JsonParser.parseErrorMessage(jsonObject);
+            this.callback.onFailure(error);
+        }
+    }
+
+}

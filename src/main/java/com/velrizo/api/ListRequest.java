@@ -1,0 +1,42 @@
+package com.velrizo.api;
+
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.velrizo.httputil.ApplicationController;
+
+public class ListRequest{
+    private String code;
+    private String value;
+    private String name;
+    public String getValue() {
+        return value;
+    }
+    public void setValue(String value) {
+        this.value = value;
+    }
+    public String getName() {
+        return name;
+    }
+    public void setName(String name) {
+        this.name = name;
+    }
+    public String getCode() {
+        return code;
+    }
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public static ListRequest fetch(String url, ListLoadCallback callback){
+        // Request
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(url,
+                null,
+                new ListLoadListener(callback),
+                new ListLoadErrorListener(callback)
+        );
+
+        ApplicationController.getInstance().addToRequestQueue(jsonObjectRequest);
+
+        return null;
+
+    }
+}

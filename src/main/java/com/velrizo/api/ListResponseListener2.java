@@ -1,0 +1,32 @@
+package com.velrizo.api;
+
+import android.util.Log;
+
+import com.android.volley.Response;
+import com.velrizo.httputil.JsonParser;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+class ListResponseListener2 implements Response.Listener<JSONObject> {
+    private final String tag;
+    private final ListCallback2 callback;
+
+    ListResponseListener2(String tag, ListCallback2 callback) {
+        this.tag = tag;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        boolean isSuccessfully = JsonParser.isSuccess(response);
+        Log.w(String.valueOf(isSuccessfully), tag);
+        if (isSuccessfully) {
+            List schedules = JsonParser.parseSchedules(response);
+            callback.onSuccess(schedules);
+        } else {
+            callback.onError("暂时无法连接服务器");
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.velrizo.api;
+
+public interface ObjectCallback {
+
+    void onSuccess(HospitalInfo object);
+    void onError(String message);
+}

@@ -1,0 +1,17 @@
+package com.velrizo.api;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class VerifyErrorListener implements Response.ErrorListener {
+    private final VerifyCallback callback;
+
+    VerifyErrorListener(VerifyCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        callback.onError("暂时无法连接服务器");
+    }
+}

@@ -1,0 +1,141 @@
+package com.velrizo.api;
+
+import android.content.Context;
+
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.velrizo.httputil.ApplicationController;
+
+import java.io.Serializable;
+
+/**
+ * Data model for visit (time and availability).
+ */
+public class Visit implements Serializable{
+
+    private String hospitalName;
+    private String areaId;
+    private String departmentId;
+    private String doctorId;
+    private String visitDate;
+    private String areaName;
+    private String departmentName;
+    private String doctorName;
+    private String title;
+    private String visitTime;
+    private String fee;
+    private String remark;
+
+    private boolean available;
+
+
+    /**
+     * Fetch list of visits.
+     * @param context Context to use
+     * @param doctorId Id of doctor
+     * @param departmentId Id of department
+     * @param areaId Id of area
+     * @param callback Callback to be trigger upon fetching result
+     * @return Always null.
+     */
+    public static Visit fetchVisits(Context context, String doctorId, String departmentId, String areaId, final ListCallback2 callback) {
+        String url = "http://hospital-api.example/index.php/api/hospital/list_visit?hospital_id=4&doctor_id=" + doctorId + "&area_id=" + areaId + "&department_id=" + departmentId;
+        JsonObjectRequest request = new com.android.volley.toolbox.JsonObjectRequest(url,
+                null,
+                new ListResponseListener2(url, callback),
+                new ListErrorListener2(callback));
+        ApplicationController.getInstance().addToRequestQueue(request);
+        return null;
+    }
+
+    public String getTitle() {
+        return this.title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setAvailable(boolean available) {
+        this.available = available;
+    }
+
+    public String getHospitalName() {
+        return this.hospitalName;
+    }
+
+    public void setHospitalName(String hospitalName) {
+        this.hospitalName = hospitalName;
+    }
+
+    public String getAreaName() {
+        return this.areaName;
+    }
+
+    public void setAreaName(String areaName) {
+        this.areaName = areaName;
+    }
+
+    public String getAreaId() {
+        return this.areaId;
+    }
+
+    public void setAreaId(String areaId) {
+        this.areaId = areaId;
+    }
+
+    public String getDepartmentName() {
+        return this.departmentName;
+    }
+
+    public void setDepartmentName(String departmentName) {
+        this.departmentName = departmentName;
+    }
+
+    public String getDoctorName() {
+        return this.doctorName;
+    }
+
+    public void setDepartmentId(String departmentId) { this.departmentId = departmentId; }
+
+    public String getDoctorId() { return this.doctorId; }
+
+    public void setDoctorName(String doctorName) {
+        this.doctorName = doctorName;
+    }
+
+    public void setDoctorId(String doctorId) {
+        this.doctorId = doctorId;
+    }
+
+    public boolean isAvailable() {
+        return this.available;
+    }
+
+    public String getVisitTime() {
+        return this.visitTime;
+    }
+
+    public void setVisitDate(String visitDate) {
+        this.visitDate = visitDate;
+    }
+
+    public String getFee() {
+        return this.fee;
+    }
+
+    public void setVisitTime(String visitTime) {
+        this.visitTime = visitTime;
+    }
+
+    public String getRemark() {
+        return this.remark;
+    }
+
+    public void setFee(String fee) {
+        this.fee = fee;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+}

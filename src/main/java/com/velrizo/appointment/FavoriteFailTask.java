@@ -1,0 +1,20 @@
+package com.velrizo.appointment;
+
+/**
+ * Hides progress before showing the message, so the spinner never stays after a failed removal.
+ */
+class FavoriteFailTask implements Runnable {
+    private final String message;
+    final DocFavoriteCallback parent;
+
+    FavoriteFailTask(DocFavoriteCallback callback, String message) {
+        this.parent = callback;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        this.parent.ui.hideProgress();
+        this.parent.ui.showInfoToast(this.message);
+    }
+}

@@ -1,0 +1,21 @@
+package com.velrizo.appointment;
+
+/**
+ * Mirror of FavoriteAddTask: clears collected and selects the view to mean not collected.
+ */
+class FavoriteRemoveTask implements Runnable {
+    final DocFavoriteCallback parent;
+
+    FavoriteRemoveTask(DocFavoriteCallback callback) {
+        this.parent = callback;
+    }
+
+    @Override
+    public void run() {
+        this.parent.ui.hideProgress();
+        this.parent.ui.collected = false;
+        this.parent.ui.attentionView.setSelected(true);
+        this.parent.ui.attentionView.setText("收藏");
+        this.parent.ui.showToast("取消收藏医生成功");
+    }
+}

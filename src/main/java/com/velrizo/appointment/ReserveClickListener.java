@@ -1,0 +1,33 @@
+package com.velrizo.appointment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.velrizo.menuset.loginActivity;
+
+/**
+ * When not logged in, only the login screen opens. When logged in, the order list loads if
+ * collected is false; otherwise doctor messages load.
+ */
+class ReserveClickListener implements View.OnClickListener {
+	final DocReservertionUi reserveUi;
+
+	ReserveClickListener(DocReservertionUi reserveUi) {
+		this.reserveUi = reserveUi;
+	}
+
+	@Override
+	public void onClick(View view) {
+		if (!reserveUi.appController.isLoggedIn()) {
+			Intent intent = new Intent();
+			intent.setClass(reserveUi.getApplicationContext(), loginActivity.class);
+			reserveUi.startActivity(intent);
+		} else {
+			if (!reserveUi.collected) {
+				reserveUi.loadOrderList();
+			} else {
+				reserveUi.loadDoctorMessages();
+			}
+		}
+	}
+}

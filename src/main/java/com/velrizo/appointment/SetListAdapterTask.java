@@ -1,0 +1,28 @@
+package com.velrizo.appointment;
+
+import java.util.List;
+
+import com.velrizo.adapter.HospitalAdapter;
+
+/**
+ * Runs on the UI thread: swaps in the hospital list, builds a fresh adapter over it, then hides
+ * progress.
+ */
+class SetListAdapterTask implements Runnable {
+    SetListAdapterTask(HospitalDataCallback owner, List l) {
+        this.owner = owner;
+        this.l = l;
+    }
+
+    public final void run() {
+        owner.hospitalView.hospitals = this.l;
+        owner.hospitalView.adapter = new HospitalAdapter(
+                owner.hospitalView.context, owner.hospitalView.hospitals);
+        owner.hospitalView.listView.setAdapter(owner.hospitalView.adapter);
+        owner.hospitalView.adapter.notifyDataSetChanged();
+        owner.hospitalView.hideProgress();
+    }
+
+    private final List l;
+    final HospitalDataCallback owner;
+}

@@ -1,0 +1,17 @@
+package com.velrizo.appointment;
+
+import com.velrizo.api.BooleanCallback;
+
+class SwitchCallback implements BooleanCallback {
+    SwitchCallback(personnalActivity owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * The result is ignored, and neither outcome changes any state here.
+     */
+    public void onResult(boolean success) {
+    }
+
+    final personnalActivity owner;
+}

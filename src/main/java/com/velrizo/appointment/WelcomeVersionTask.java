@@ -1,0 +1,37 @@
+package com.velrizo.appointment;
+
+import com.velrizo.api.HospitalInfo;
+import com.velrizo.versionupdate.VersionUtil;
+
+class WelcomeVersionTask implements Runnable {
+    WelcomeVersionTask(WelcomeVersionCallback owner, HospitalInfo info) {
+        this.owner = owner;
+        versionInfo = info;
+    }
+
+    public void run() {
+        try {
+            // The version name comes from getAddress() and is compared as a float: "1.2" beats
+            // "1.1", and "1.10" parses to 1.1, below "1.2".
+            Float upDateName = Float.valueOf(versionInfo.getAddress());
+            Float version = Float.valueOf(VersionUtil.getVersionName(owner.owner.context));
+            if (upDateName.floatValue() > version.floatValue()) {
+                welcomeAcUI.showUpdateDialog(owner.owner, versionInfo);
+            } else {
+                // When the names show nothing newer, the code from getPhone() decides, e.g. 12
+                // against an installed 11.
+                Integer updateCode = Integer.valueOf(versionInfo.getPhone());
+                if (updateCode.intValue() > VersionUtil.getVersionCode(owner.owner.context)) {
+                    welcomeAcUI.showUpdateDialog(owner.owner, versionInfo);
+                } else {
+                    owner.owner.goToMain();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private final HospitalInfo versionInfo;
+    final WelcomeVersionCallback owner;
+}

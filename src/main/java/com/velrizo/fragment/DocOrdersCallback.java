@@ -1,0 +1,24 @@
+package com.velrizo.fragment;
+
+import com.velrizo.util.RadioDialogCallback;
+
+/**
+ * Both dialog choices leave the fragment unchanged.
+ */
+class DocOrdersCallback implements RadioDialogCallback{
+
+	final DocOrdersListFragmet fragment;
+	
+	DocOrdersCallback(DocOrdersListFragmet fragment){
+		this.fragment=fragment;
+	}
+	
+	@Override
+	public void onConfirm() {
+	}
+
+	@Override
+	public void onCancel() {
+	}
+
+}

@@ -1,0 +1,106 @@
+package com.velrizo.httputil;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.utils.StorageUtils;
+
+import java.io.File;
+
+/**
+ * Singleton application object. INSTANCE is set only in onCreate, so getInstance returns null
+ * before that.
+ */
+public class ApplicationController extends Application{
+
+	public static final String TAG="VolleyPatterns";
+
+	private static ApplicationController INSTANCE;
+
+	private RequestQueue requestQueue;
+	
+	UserPrefs userPrefs;
+
+	public static synchronized ApplicationController getInstance(){
+		return INSTANCE;
+	}
+	
+	/**
+	 * defPicRes goes to each of the first three builder calls. RGB_565 takes 2 bytes per pixel
+	 * against 4 for ARGB_8888, so 100x100 is 20,000 bytes.
+	 */
+	public DisplayImageOptions createDisplayOptions(int defPicRes){
+		DisplayImageOptions options=new com.nostra13.universalimageloader.core.f().a(defPicRes)
+    											  .b(defPicRes)
+    											  .c(defPicRes)
+    											  .a(true)
+    											  .b(true)
+    											  .c(true)
+    											  .a(ImageScaleType.EXACTLY)
+    											  .a(Bitmap.Config.RGB_565)
+    											  .a();
+		return options;
+	}
+
+	/**
+	 * The shared TAG lets the queue cancel all these requests together.
+	 */
+	public void addToRequestQueue(Request request){
+		request.setTag(TAG);
+		// Timeout is 500,000 ms (500 s), with one retry and backoff multiplier 1.
+		request.setRetryPolicy(new DefaultRetryPolicy(500000, 1,
+				1));
+		getRequestQueue().add(request);
+	}
+
+	/**
+	 * Built on first use from the application context, so it does not hold an activity.
+	 */
+	public RequestQueue getRequestQueue(){
+		if(requestQueue == null){
+			requestQueue=Volley.newRequestQueue(getApplicationContext());
+		}
+
+		return requestQueue;
+	}
+
+	/**
+	 * Synchronized so only one UserPrefs, and one editor, is created.
+	 */
+	public synchronized UserPrefs getUserPrefs(){
+		if(userPrefs==null){
+			userPrefs=new UserPrefs(this, "user_sharedinfo");
+		}
+		return userPrefs;
+	}
+	
+	public void initImageLoader() {
+		File cacheDir=StorageUtils.a(getApplicationContext());
+		
+		// 5 * 1024 * 1024 is 5 MiB and 10 * 1024 * 1024 is 10 MiB.
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext())
+				.a(new com.nostra13.universalimageloader.a.b.a.b(5 * 1024 * 1024))
+				.a(10 * 1024 * 1024)
+				.a(new com.nostra13.universalimageloader.a.a.a.c(cacheDir))
+				.a(new com.nostra13.universalimageloader.a.a.b.b())
+				.a();
+		// Initialize ImageLoader with configuration.
+		ImageLoader.getInstance().init(config);
+	}
+
+	@Override
+	public void onCreate(){
+		super.onCreate();
+		INSTANCE=this;
+		initImageLoader();
+	}
+	
+}

@@ -1,0 +1,17 @@
+package com.velrizo.menuset;
+
+import android.view.View;
+
+class OrderActivityRetryListener implements View.OnClickListener {
+    final orderActivity activity;
+
+    OrderActivityRetryListener(orderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.loadStores();
+        orderActivity.storeEmptyLayout.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,40 @@
+package com.velrizo.menuset;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.velrizo.api.Reserve;
+import com.velrizo.util.DialogFactory;
+
+class OrderItemClickListener implements AdapterView.OnItemClickListener {
+
+    final myOrder activity;
+
+    private final long date;
+
+    OrderItemClickListener(myOrder activity, long date) {
+        this.activity = activity;
+        this.date = date;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        Reserve item = (Reserve) activity.orders.get(position);
+
+        // Pad month and day to two digits so the date compares as yyyyMMdd
+        String[] cancelSplit = item.getCancelTime().split("\\-");
+        if (Integer.valueOf(cancelSplit[1]).intValue() < 10) {
+            cancelSplit[1] = "0" + cancelSplit[1];
+        }
+        if (Integer.valueOf(cancelSplit[2]).intValue() < 10) {
+            cancelSplit[2] = "0" + cancelSplit[2];
+        }
+
+        long cancelTime = Long.valueOf(cancelSplit[0] + cancelSplit[1] + cancelSplit[2]);
+        if (date < cancelTime || date == cancelTime) {
+            DialogFactory.showOrderDialog(activity.context, item, new CancelConfirmCallback(this));
+        } else {
+            activity.showInfoToast("已完成就诊");
+        }
+    }
+}

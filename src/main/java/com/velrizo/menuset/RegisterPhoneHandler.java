@@ -1,0 +1,56 @@
+package com.velrizo.menuset;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.velrizo.appointment.R;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Updates the resend countdown and reports SMS code results for {@link RegisterPhoneActivity}.
+ */
+class RegisterPhoneHandler extends Handler{     
+	final RegisterPhoneActivity host;
+	private WeakReference activityRef;
+
+	public RegisterPhoneHandler(RegisterPhoneActivity host, RegisterPhoneActivity activity) {
+		this.host = host;
+		activityRef = new WeakReference(activity);
+	}
+
+	/** {@inheritDoc} */
+	@Override
+	public void handleMessage(Message msg)
+	{    
+		if (activityRef.get() != null) {
+			switch(msg.arg2){
+			case 0:
+				if(msg.arg1==1){
+					host.sendCodeButton.setEnabled(true);
+					host.sendCodeButton.setText("重发短信");
+					host.sendCodeButton.setTextColor(host.getResources().getColor(R.color.dialogTxtColor));
+				}else {
+					String showTimer="("+msg.arg1+")"+"秒后重发";
+					host.sendCodeButton.setText(showTimer);
+					host.sendCodeButton.setEnabled(false);
+					host.sendCodeButton.getPaint().setFlags(0);
+					host.sendCodeButton.setTextColor(host.getResources().getColor(R.color.favor_textcolor));
+				}
+				break;
+			case 1:
+				//短信验证码发送成功
+				host.expectedCodeHash = (String)msg.obj;
+				host.showToast("发送验证码成功");
+				break;
+			case 2:
+				//短信验证码发送失败
+				String infoMessage = (String)msg.obj;
+				host.showInfoToast(infoMessage);			
+				break;
+			}
+			host.hideProgress();
+		}
+		super.handleMessage(msg);
+	}
+}

@@ -1,0 +1,18 @@
+package com.velrizo.menuset;
+
+class ShowMessageRunnable implements Runnable {
+    final AddCardCallback owner;
+
+    private final String message;
+
+    ShowMessageRunnable(AddCardCallback addCardCallback, String message) {
+        this.owner = addCardCallback;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        owner.listener.activity.hideProgress();
+        owner.listener.activity.showInfoToast(this.message);
+    }
+}
