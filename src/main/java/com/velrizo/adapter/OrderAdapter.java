@@ -33,11 +33,11 @@ public class OrderAdapter extends BaseAdapter {
     }
 
     /**
-     * getDate() must be non-null and split on '-' into at least two parts. The second part is the
+     * getCancelTime() must be non-null and split on '-' into at least two parts. The second part is the
      * month, e.g. "x-03-15" gives "03".
      */
     private String getMonth(int i) {
-        return (((Reserve) items.get(i)).getDate()).split("\\-")[1];
+        return (((Reserve) items.get(i)).getCancelTime()).split("\\-")[1];
     }
 
     /**
@@ -90,7 +90,7 @@ public class OrderAdapter extends BaseAdapter {
         // A month header shows only on the first row of its month. If the same month appears again
         // later, not next to the earlier rows, those rows get no header.
         String m = getMonth(i);
-        String[] fhm = reserve.getDate().split("\\-");
+        String[] fhm = reserve.getCancelTime().split("\\-");
         // Position 0 always gets a header; findMonthPosition would also return 0 for it.
         if (i == 0) {
             month = fhm[1];
@@ -108,15 +108,15 @@ public class OrderAdapter extends BaseAdapter {
         }
 
         //设置控件的值
-        orderdoc.setText(reserve.getDoctorName());
-        orderper.setText(reserve.getPatientName());
+        orderdoc.setText(reserve.getPatientPhone());
+        orderper.setText(reserve.getStatus());
         // The date must have a third '-' part for the day, or this throws
         // ArrayIndexOutOfBoundsException.
         ordertimes.setText(fhm[2]+"日");
-        orderhos.setText(reserve.getHospitalName());
-        orderdep.setText(reserve.getDepartmentName());
-        orderdate.setText(reserve.getDate());
-        ordertime.setText(reserve.getTime());
+        orderhos.setText(reserve.getDepartmentName());
+        orderdep.setText(reserve.getPatientName());
+        orderdate.setText(reserve.getCancelTime());
+        ordertime.setText(reserve.getVisitDate());
 
         return view;
     }

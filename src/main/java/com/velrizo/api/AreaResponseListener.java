@@ -32,7 +32,7 @@ class AreaResponseListener implements Response.Listener {
      */
     public void handleResponse(JSONObject jsonObject) {
         if (JsonParser.isSuccess(jsonObject)) {
-            List list = JsonParser.parseAreas(jsonObject);
+            List list = JsonParser.parseHospitals(jsonObject);
             this.callback.onSuccess(list);
         } else {
             this.callback.onFailure("暂时无法连接服务器");

@@ -72,8 +72,8 @@ public class CardApi {
                 + "&card_id=" + cardId;
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(url,
                 null,
-                new DeleteCardListener(callback),
-                new DeleteCardErrorListener(callback));
+                new ConnectionResponseListener(callback),
+                new ConnectionErrorListener(callback));
         ApplicationController.getInstance().addToRequestQueue(jsonObjectRequest);
         return null;
     }
@@ -85,8 +85,8 @@ public class CardApi {
         // Request
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(url,
                 null,
-                new ReserveListener(callback),
-                new ReserveErrorListener(callback)
+                new StatusResponseListener(callback),
+                new StatusErrorListener(callback)
         );
         ApplicationController.getInstance().addToRequestQueue(jsonObjectRequest);
         return null;
@@ -98,7 +98,7 @@ public class CardApi {
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(url,
                 null,
                 new AddCardListener(callback),
-                new AddCardErrorListener(callback));
+                new ConnectionFallbackErrorListener(callback));
         ApplicationController.getInstance().addToRequestQueue(jsonObjectRequest);
         return null;
     }

@@ -70,6 +70,10 @@ public class Department {
         this.parentId = parentId;
     }
 
+    public String getCode() {
+        return this.code;
+    }
+
     public void setCode(String code) {
         this.code = code;
     }

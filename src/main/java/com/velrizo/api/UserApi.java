@@ -46,8 +46,7 @@ public class UserApi {
                 new UploadListener(callback)
         );
         multipartRequest2.getEntity().addBinaryPart("face",
-                UserApi.compressBitmap(BitmapFactory.decodeResource(
-                        context.getResources(), R.drawable.ic_launcher)));
+                UserApi.compressBitmap(bitmap));
         ApplicationController.getInstance().addToRequestQueue(multipartRequest2);
 
         return null;

@@ -97,6 +97,8 @@ public class Visit implements Serializable{
 
     public void setDepartmentId(String departmentId) { this.departmentId = departmentId; }
 
+    public String getDepartmentId() { return this.departmentId; }
+
     public String getDoctorId() { return this.doctorId; }
 
     public void setDoctorName(String doctorName) {
@@ -113,6 +115,10 @@ public class Visit implements Serializable{
 
     public String getVisitTime() {
         return this.visitTime;
+    }
+
+    public String getVisitDate() {
+        return this.visitDate;
     }
 
     public void setVisitDate(String visitDate) {

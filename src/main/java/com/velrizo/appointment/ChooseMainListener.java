@@ -3,7 +3,7 @@ package com.velrizo.appointment;
 /**
  * A failed login check clears the login flag and user name. A successful check changes nothing.
  */
-class ChooseMainListener implements com.velrizo.service.LoginCheckCallback {
+class ChooseMainListener implements com.velrizo.api.BooleanCallback {
 	final ChooseMainView chooseMainView;
 
 	ChooseMainListener(ChooseMainView chooseMainView) {
@@ -13,8 +13,8 @@ class ChooseMainListener implements com.velrizo.service.LoginCheckCallback {
 	@Override
 	public void onResult(boolean loginSucess) {
 		if (!loginSucess) {
-			chooseMainView.appController.setLoggedIn(false);
-			chooseMainView.appController.setUserName("");
+			chooseMainView.appController.setQflag(false);
+			chooseMainView.appController.setName("");
 		}
 	}
 }

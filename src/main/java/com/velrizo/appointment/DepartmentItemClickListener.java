@@ -20,11 +20,11 @@ class DepartmentItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View v, int position,
 			long id) {
 		Intent oder = new Intent();
-		oder.putExtra("hosid", ((com.velrizo.api.Department) (departmentView.departments.get(position))).getHosId());
-		oder.putExtra("depid", ((com.velrizo.api.Department) (departmentView.departments.get(position))).getDepId());
+		oder.putExtra("hosid", ((com.velrizo.api.Department) (departmentView.departments.get(position))).getHospitalId());
+		oder.putExtra("depid", ((com.velrizo.api.Department) (departmentView.departments.get(position))).getCode());
 		oder.putExtra("areaid", departmentView.areaId);
 		oder.putExtra("hosString", departmentView.hospitalName);
-		oder.putExtra("depString", ((com.velrizo.api.Department) (departmentView.departments.get(position))).getDepName());
+		oder.putExtra("depString", ((com.velrizo.api.Department) (departmentView.departments.get(position))).getAreaId());
 		oder.setClass(departmentView.getApplicationContext(),
 				doctorView.class);
 		departmentView.startActivity(oder);

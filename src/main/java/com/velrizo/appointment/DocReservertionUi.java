@@ -62,13 +62,13 @@ public class DocReservertionUi extends BaseActivity {
      */
     private void hideFragments(FragmentTransaction transaction) {
         if (orderListFragment != null) {
-            transaction.b(orderListFragment);
+            transaction.hide(orderListFragment);
         }
         if (ordersFragment != null) {
-            transaction.b(ordersFragment);
+            transaction.hide(ordersFragment);
         }
         if (messageFragment != null) {
-            transaction.b(messageFragment);
+            transaction.hide(messageFragment);
         }
     }
 
@@ -76,25 +76,25 @@ public class DocReservertionUi extends BaseActivity {
      * Each fragment is created on its first visit and reused afterwards. Tabs 0 and 1 receive the
      * same orders list.
      */
-    private void showTab(int tab) {
-        FragmentTransaction transaction = fragmentManager.a();
+    void showTab(int tab) {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         hideFragments(transaction);
         switch (tab) {
             case 0:
                 if (orderListFragment == null) {
                     orderListFragment = new DocOrderListFragment(context, orders);
-                    transaction.a(R.id.content, orderListFragment);
+                    transaction.add(R.id.content, orderListFragment);
                 } else {
-                    transaction.c(orderListFragment);
+                    transaction.show(orderListFragment);
                 }
                 break;
 
             case 1:
                 if (ordersFragment == null) {
                     ordersFragment = new DocOrdersListFragmet(context, orders);
-                    transaction.a(R.id.content, ordersFragment);
+                    transaction.add(R.id.content, ordersFragment);
                 } else {
-                    transaction.c(ordersFragment);
+                    transaction.show(ordersFragment);
                 }
                 break;
             case 2:
@@ -105,13 +105,13 @@ public class DocReservertionUi extends BaseActivity {
                         docText = "当前没有医生的相关信息";
                     }
                     messageFragment = new DocOrderTextFragment(context, docText);
-                    transaction.a(R.id.content, messageFragment);
+                    transaction.add(R.id.content, messageFragment);
                 } else {
-                    transaction.c(messageFragment);
+                    transaction.show(messageFragment);
                 }
                 break;
         }
-        transaction.a();
+        transaction.commit();
     }
 
 

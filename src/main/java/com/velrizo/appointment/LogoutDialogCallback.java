@@ -18,8 +18,8 @@ class LogoutDialogCallback implements RadioDialogCallback {
      * extras it carries go along.
      */
     public void onConfirm() {
-        owner.userSession.setLoggedIn(false);
-        owner.userSession.setUserId("");
+        owner.userSession.setQflag(false);
+        owner.userSession.setCookie("");
         intent.setClass(owner.getApplicationContext(), ChooseMainView.class);
         owner.startActivity(intent);
     }

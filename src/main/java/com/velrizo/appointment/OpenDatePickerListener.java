@@ -13,15 +13,15 @@ class OpenDatePickerListener implements View.OnClickListener {
 
     /**
      * Years are limited to 1985 through 2028. The fragment is added under tag "datepicker" only
-     * when m() returns false.
+     * when the picker is not added yet.
      */
     public final void onClick(View view) {
-        datePicker.e(true);
+        datePicker.setCancelable(true);
         datePicker.setYearRange(1985, 2028);
-        if (!datePicker.m()) {
+        if (!datePicker.isAdded()) {
             FragmentTransaction transaction = this.owner.fragmentManager.beginTransaction();
             transaction.add(datePicker, "datepicker");
-            transaction.a();
+            transaction.commit();
         }
     }
 

@@ -24,7 +24,7 @@ public class PhoneFragment extends Fragment {
      * ACTION_CALL places the call at once, with no dialer confirmation, and needs the CALL_PHONE
      * permission. The number is appended to "tel:" unchanged.
      */
-    private void dial(String number) {
+    void dial(String number) {
         Uri uri = Uri.parse("tel:" + number);
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_CALL);
@@ -49,7 +49,7 @@ public class PhoneFragment extends Fragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Both outcomes are posted with runOnUiThread, so views are touched only on the UI thread.
  */
-class ReserveDataCallback implements com.velrizo.service.OrderListCallback {
+class ReserveDataCallback implements com.velrizo.api.ListCallback2 {
 	final DocReservertionUi reserveUi;
 
 	ReserveDataCallback(DocReservertionUi reserveUi) {

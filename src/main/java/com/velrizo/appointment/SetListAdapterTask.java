@@ -16,10 +16,10 @@ class SetListAdapterTask implements Runnable {
 
     public final void run() {
         owner.hospitalView.hospitals = this.l;
-        owner.hospitalView.adapter = new HospitalAdapter(
+        owner.hospitalView.hospitalAdapter = new HospitalAdapter(
                 owner.hospitalView.context, owner.hospitalView.hospitals);
-        owner.hospitalView.listView.setAdapter(owner.hospitalView.adapter);
-        owner.hospitalView.adapter.notifyDataSetChanged();
+        owner.hospitalView.hospitalList.setAdapter(owner.hospitalView.hospitalAdapter);
+        owner.hospitalView.hospitalAdapter.notifyDataSetChanged();
         owner.hospitalView.hideProgress();
     }
 

@@ -77,8 +77,8 @@ public class SlideMenu_right_Fragment extends BaseListFragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Arguments must include "flag". The other keys may be absent and then read as null.
         Bundle args = getArguments();
         flag = args.getString("flag");

@@ -18,8 +18,10 @@ class VersionCheckTask implements Runnable {
             // only logged, with no toast.
             Integer updateCode = Integer.valueOf(versionInfo.getPhone());
             // An update is offered only when strictly greater, e.g. 12 against an installed 11.
-            if (updateCode.intValue() > VersionUtil.getVersionCode(owner.owner.context))
+            if (updateCode.intValue() > VersionUtil.getVersionCode(owner.owner.context)) {
+                owner.owner.versionChecker = versionInfo;
                 owner.owner.checkForUpdate();
+            }
             else
                 Toast.makeText(owner.owner.context, "当前没有更新", 0).show();
         } catch (Exception e) {

@@ -28,7 +28,7 @@ public class addSickUI extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.add_sick);
         // userId is read once here, so a later login or logout won't change what submit sends.
-        userId = ApplicationController.getInstance().getUserPrefs().getUserId();
+        userId = ApplicationController.getInstance().getUserPrefs().getCookie();
         titleView = (TextView) findViewById(R.id.titletext);
         titleView.setText("添加就诊卡");
         cardInput = (EditText) findViewById(R.id.add_card);

@@ -44,15 +44,15 @@ public class doclistFragView extends BaseListFragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle argument = getArguments();
         departmentId = argument.getString("depid");
         hospitalId = argument.getString("hosid");
         date = argument.getString("docdate");
         districtId = argument.getString("areaid");
-        if (ApplicationController.getInstance().getUserPrefs().isLoggedIn())
-            userId = ApplicationController.getInstance().getUserPrefs().getUserId();
+        if (ApplicationController.getInstance().getUserPrefs().getQflag())
+            userId = ApplicationController.getInstance().getUserPrefs().getCookie();
         loadDoctors();
     }
 

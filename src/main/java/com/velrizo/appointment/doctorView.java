@@ -29,7 +29,7 @@ public class doctorView extends BaseActivity implements View.OnClickListener,
 	private DrawerLayout drawerLayout;
 	private FrameLayout menuLayoutRight;
 	private String depId;
-	android.support.v4.app.x fragmentManager;
+	android.support.v4.app.FragmentManager fragmentManager;
 	private SlideMenu_right_Fragment rightMenuFragment;
 	private doclistFragView docListFragment;
 	private String hosId;
@@ -57,8 +57,8 @@ public class doctorView extends BaseActivity implements View.OnClickListener,
 	 * null. Any other index only reaches the final call on the transaction.
 	 */
 	private void showFragment(int index) {
-		android.support.v4.app.ai transaction = fragmentManager
-				.a();
+		android.support.v4.app.FragmentTransaction transaction = fragmentManager
+				.beginTransaction();
 		switch (index) {
 		case 0:
 			rightMenuFragment = new SlideMenu_right_Fragment();
@@ -67,10 +67,10 @@ public class doctorView extends BaseActivity implements View.OnClickListener,
 			mybundle1.putString("hosid", hosId);
 			mybundle1.putString("areaid", "");
 			mybundle1.putString("hosname", hosName);
-			rightMenuFragment.g(mybundle1);
-			transaction.b(R.id.menu_layout_right,
+			rightMenuFragment.setArguments(mybundle1);
+			transaction.replace(R.id.menu_layout_right,
 					rightMenuFragment);
-			drawerLayout.h(menuLayoutRight);
+			drawerLayout.openDrawer(menuLayoutRight);
 			break;
 		case 1:
 			rightMenuFragment = new SlideMenu_right_Fragment();
@@ -79,10 +79,10 @@ public class doctorView extends BaseActivity implements View.OnClickListener,
 			mybundle.putString("hosname", hosName);
 			mybundle.putString("hosid", hosId);
 			mybundle.putString("areaid", areaId);
-			rightMenuFragment.g(mybundle);
-			transaction.b(R.id.menu_layout_right,
+			rightMenuFragment.setArguments(mybundle);
+			transaction.replace(R.id.menu_layout_right,
 					rightMenuFragment);
-			drawerLayout.h(menuLayoutRight);
+			drawerLayout.openDrawer(menuLayoutRight);
 			break;
 		case 2:
 			// Built only on the first call. Later calls hand the existing instance to the
@@ -94,11 +94,11 @@ public class doctorView extends BaseActivity implements View.OnClickListener,
 				bundle4.putString("hosid", hosId);
 				bundle4.putString("areaid", areaId);
 				bundle4.putString("docdate", docDate);
-				docListFragment.g(bundle4);
-				transaction.a(R.id.fragment_layout,
+				docListFragment.setArguments(bundle4);
+				transaction.add(R.id.fragment_layout,
 						docListFragment);
 			} else {
-				transaction.c(docListFragment);
+				transaction.show(docListFragment);
 			}
 			break;
 		case 4:
@@ -109,15 +109,15 @@ public class doctorView extends BaseActivity implements View.OnClickListener,
 				bundle1.putString("hosname", hosName);
 				bundle1.putString("hosid", hosId);
 				bundle1.putString("areaid", areaId);
-				rightMenuFragment.g(bundle1);
-				transaction.a(R.id.menu_layout_right,
+				rightMenuFragment.setArguments(bundle1);
+				transaction.add(R.id.menu_layout_right,
 						rightMenuFragment);
 			} else {
-				transaction.c(rightMenuFragment);
+				transaction.show(rightMenuFragment);
 			}
 			break;
 		}
-		transaction.a();
+		transaction.commit();
 	}
 
 	@Override
@@ -179,8 +179,8 @@ public class doctorView extends BaseActivity implements View.OnClickListener,
 		double diff = l / (24 * 60 * 60 * 1000);
 		// only days from today up to a week ahead can be booked
 		if (diff >= 0 && diff <= 7) {
-			android.support.v4.app.ai transaction = fragmentManager
-					.a();
+			android.support.v4.app.FragmentTransaction transaction = fragmentManager
+					.beginTransaction();
 			// A new list fragment is built on each valid pick so its arguments carry the picked
 			// date.
 			docListFragment = new doclistFragView();
@@ -189,10 +189,10 @@ public class doctorView extends BaseActivity implements View.OnClickListener,
 			bundle.putString("hosid", hosId);
 			bundle.putString("areaid", areaId);
 			bundle.putString("docdate", dateSet);
-			docListFragment.g(bundle);
+			docListFragment.setArguments(bundle);
 			transaction
-					.b(R.id.fragment_layout, docListFragment);
-			transaction.a();
+					.replace(R.id.fragment_layout, docListFragment);
+			transaction.commit();
 			// Shows the date row once a date in range has been picked.
 			myDocLayout.setVisibility(View.VISIBLE);
 		} else {
@@ -212,12 +212,12 @@ public class doctorView extends BaseActivity implements View.OnClickListener,
 			String hospital, String department) {
 		depId = did;
 		areaId = areaid;
-		drawerLayout.i(menuLayoutRight);
+		drawerLayout.closeDrawer(menuLayoutRight);
 		hosTextView.setText(hospital);
 		depTextView.setText(department);
 
-		android.support.v4.app.ai transaction = fragmentManager
-				.a();
+		android.support.v4.app.FragmentTransaction transaction = fragmentManager
+				.beginTransaction();
 		docListFragment = new doclistFragView();
 
 		Bundle bundle2 = new Bundle();
@@ -225,10 +225,10 @@ public class doctorView extends BaseActivity implements View.OnClickListener,
 		bundle2.putString("docdate", docDate);
 		bundle2.putString("areaid", areaId);
 		bundle2.putString("hosid", hosid);
-		docListFragment.g(bundle2);
+		docListFragment.setArguments(bundle2);
 		transaction
-				.b(R.id.fragment_layout, docListFragment);
-		transaction.a();
+				.replace(R.id.fragment_layout, docListFragment);
+		transaction.commit();
 
 	}
 
@@ -285,7 +285,7 @@ public class doctorView extends BaseActivity implements View.OnClickListener,
 		drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 		menuLayoutRight = (FrameLayout) findViewById(R.id.menu_layout_right);
 		// Must be assigned before showFragment, which starts every transaction from it.
-		fragmentManager = e();
+		fragmentManager = getSupportFragmentManager();
 		// List first, then side menu. Both are created here, so later calls with 2 or 4 reuse
 		// them.
 		showFragment(2);

@@ -29,7 +29,7 @@ public class personUI extends BaseActivity implements View.OnClickListener {
 
 	String payMethod,extraInfo;
 	private Context context;
-	private com.velrizo.service.ScheduleInfo timeInfo;
+	private com.velrizo.api.Visit timeInfo;
 	private void bindListeners() {
 		sureButton.setOnClickListener(this);
 		personLayout.setOnClickListener(this);
@@ -49,7 +49,7 @@ public class personUI extends BaseActivity implements View.OnClickListener {
 			showErrorToast("请选择支付方式");
 		}else{
 			showProgress();
-			com.velrizo.service.AppointmentApi.reserveVisit(timeInfo.getScheduleId(), userId,
+			com.velrizo.api.CardApi.reserveVisit(timeInfo.getDoctorId(), userId,
 						payMethod, new ReserveCallback(this));
 		}
 
@@ -59,7 +59,7 @@ public class personUI extends BaseActivity implements View.OnClickListener {
 	 */
 	public void loadOrderInfo() {
 		showProgress();
-		com.velrizo.service.AppointmentApi.listCards(userId,
+		com.velrizo.api.CardApi.listCards(userId,
 				new PersonDataCallback(this));
 	}
 	@Override
@@ -67,7 +67,7 @@ public class personUI extends BaseActivity implements View.OnClickListener {
 		if (view == sureButton) {
 			submitOrder();
 		} else if (view == personLayout) {
-			com.velrizo.util.AlertDialogs.showListDialog(
+			com.velrizo.util.DialogFactory.showListDialog(
 					this,
 					"选择就诊人",
 					patientList,
@@ -76,7 +76,7 @@ public class personUI extends BaseActivity implements View.OnClickListener {
 			// Tapping this image only closes the screen.
 			finish();
 		} else if (view == payLayout) {
-			com.velrizo.util.AlertDialogs.showPayDialog(this,"选择支付方式",new SetTextCallback(this));
+			com.velrizo.util.DialogFactory.showPayDialog(this,"选择支付方式",new SetTextCallback(this));
 			
 		}
 	}
@@ -88,8 +88,8 @@ public class personUI extends BaseActivity implements View.OnClickListener {
 		context = this;
 		// Every text below and submitOrder read from this. A missing extra leaves it null, and the
 		// first getter throws.
-		timeInfo = (com.velrizo.service.ScheduleInfo) getIntent().getSerializableExtra("timeextra");
-		userId = ApplicationController.getInstance().getUserInfo().getUserId();
+		timeInfo = (com.velrizo.api.Visit) getIntent().getSerializableExtra("timeextra");
+		userId = ApplicationController.getInstance().getUserPrefs().getCookie();
 		hourShow = (TextView)findViewById(R.id.timehourshow);
 		nameText = (TextView)findViewById(R.id.nametext);
 		priceText = (TextView)findViewById(R.id.docprice);
@@ -97,12 +97,12 @@ public class personUI extends BaseActivity implements View.OnClickListener {
 		goodText = (TextView)findViewById(R.id.docgood);
 		hospitalText = (TextView)findViewById(R.id.orderhospital);
 		roomShow = (TextView)findViewById(R.id.roomshow);
-		hospitalText.setText(timeInfo.getHospital());
-		roomShow.setText(timeInfo.getRoom());
-		priceText.setText(timeInfo.getPrice());
-		timeText.setText(timeInfo.getTime());
-		goodText.setText(timeInfo.getSpecialty());
-		hourShow.setText(timeInfo.getTimeHour());
+		hospitalText.setText(timeInfo.getHospitalName());
+		roomShow.setText(timeInfo.getAreaName());
+		priceText.setText(timeInfo.getVisitTime());
+		timeText.setText(timeInfo.getDepartmentName());
+		goodText.setText(timeInfo.getDoctorName());
+		hourShow.setText(timeInfo.getVisitDate());
 		sureButton = (TextView)findViewById(R.id.sure);
 		personLayout = (RelativeLayout) findViewById(R.id.personlayout);
 		payLayout = (RelativeLayout) findViewById(R.id.paylayout);
@@ -111,8 +111,8 @@ public class personUI extends BaseActivity implements View.OnClickListener {
 		departmentText = (TextView)findViewById(R.id.orderdepartment);
 		doctorText = (TextView)findViewById(R.id.orderdoctor);
 		payText = (TextView)findViewById(R.id.paytext);
-		doctorText.setText(timeInfo.getDoctor());
-		departmentText.setText(timeInfo.getDepartment());
+		doctorText.setText(timeInfo.getTitle());
+		departmentText.setText(timeInfo.getDepartmentId());
 		loadOrderInfo();		
 		bindListeners();
 	}

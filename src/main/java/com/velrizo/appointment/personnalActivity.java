@@ -102,7 +102,7 @@ public class personnalActivity extends BaseActivity implements View.OnClickListe
     }
 
     final void checkForUpdate() {
-        DialogFactory.showConfirmDialog(context,"获取最新的应用",new UpdateDialogCallback(this));
+        DialogFactory.showMessageDialog(context,"获取最新的应用",new UpdateDialogCallback(this));
     }
 
     /**
@@ -332,7 +332,7 @@ public class personnalActivity extends BaseActivity implements View.OnClickListe
             case R.id.aboutquite:
                 if (loggedIn) {
                     // The confirm callback gets hIntent to use after logging out.
-                    DialogFactory.showConfirmDialog(this,"退出当前账号",new LogoutDialogCallback(this,hIntent));
+                    DialogFactory.showMessageDialog(this,"退出当前账号",new LogoutDialogCallback(this,hIntent));
                 } else {
                     hIntent.setClass(getApplicationContext(),
                             loginActivity.class);

@@ -10,17 +10,17 @@ import com.velrizo.api.HospitalInfo;
 import com.velrizo.util.DialogFactory;
 
 /**
- * Splash screen. After a 500 ms delay ContinueTask runs, and the version check or goToMain
+ * Splash screen. After a 500 ms delay DelayedStartTask runs, and the version check or goToMain
  * continues from there.
  */
 public class welcomeAcUI extends BaseActivity {
 	Context context;
-	private void checkAppVersion(HospitalInfo current) {
-		DialogFactory.showConfirmDialog(this.context, "获取最新版本应用", new WelcomeUpdateDialogCallback(this, current));
+	void checkAppVersion(HospitalInfo current) {
+		DialogFactory.showMessageDialog(this.context, "获取最新版本应用", new WelcomeUpdateDialogCallback(this, current));
 	}
 
 	private void delayedStart() {
-		new Handler().postDelayed(new ContinueTask(this), 500);
+		new Handler().postDelayed(new DelayedStartTask(this), 500);
 	}
 
    final void fetchVersion() {

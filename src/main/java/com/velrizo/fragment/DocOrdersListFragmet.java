@@ -94,7 +94,7 @@ public class DocOrdersListFragmet extends BaseListFragment{
 
 	/**
 	 * Every element must be a Visit. An unavailable slot only shows a notice. Otherwise the user
-	 * goes to login when the flag is false (the default), or to personUI carrying docid.
+	 * goes to login when the flag is false (the default), or to personUI carrying the slot.
 	 */
 	@Override
 	public void onListItemClick(ListView l, View v, int position, long id) {
@@ -109,6 +109,7 @@ public class DocOrdersListFragmet extends BaseListFragment{
 			}else{
 				Intent intent=new Intent();
 				intent.putExtra("docid", docId);
+				intent.putExtra("timeextra", (Visit)items.get(position));
 				intent.setClass(getActivity(), personUI.class);
 				startActivity(intent);
 			}

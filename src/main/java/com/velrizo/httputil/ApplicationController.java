@@ -38,15 +38,15 @@ public class ApplicationController extends Application{
 	 * against 4 for ARGB_8888, so 100x100 is 20,000 bytes.
 	 */
 	public DisplayImageOptions createDisplayOptions(int defPicRes){
-		DisplayImageOptions options=new com.nostra13.universalimageloader.core.f().a(defPicRes)
-    											  .b(defPicRes)
-    											  .c(defPicRes)
-    											  .a(true)
-    											  .b(true)
-    											  .c(true)
-    											  .a(ImageScaleType.EXACTLY)
-    											  .a(Bitmap.Config.RGB_565)
-    											  .a();
+		DisplayImageOptions options=new DisplayImageOptions.Builder().showImageOnLoading(defPicRes)
+    											  .showImageForEmptyUri(defPicRes)
+    											  .showImageOnFail(defPicRes)
+    											  .cacheInMemory(true)
+    											  .cacheOnDisk(true)
+    											  .considerExifParams(true)
+    											  .imageScaleType(ImageScaleType.EXACTLY)
+    											  .bitmapConfig(Bitmap.Config.RGB_565)
+    											  .build();
 		return options;
 	}
 
@@ -83,15 +83,15 @@ public class ApplicationController extends Application{
 	}
 	
 	public void initImageLoader() {
-		File cacheDir=StorageUtils.a(getApplicationContext());
+		File cacheDir=StorageUtils.getCacheDirectory(getApplicationContext());
 		
 		// 5 * 1024 * 1024 is 5 MiB and 10 * 1024 * 1024 is 10 MiB.
 		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext())
-				.a(new com.nostra13.universalimageloader.a.b.a.b(5 * 1024 * 1024))
-				.a(10 * 1024 * 1024)
-				.a(new com.nostra13.universalimageloader.a.a.a.c(cacheDir))
-				.a(new com.nostra13.universalimageloader.a.a.b.b())
-				.a();
+				.memoryCache(new com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache(5 * 1024 * 1024))
+				.memoryCacheSize(10 * 1024 * 1024)
+				.diskCache(new com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache(cacheDir))
+				.diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator())
+				.build();
 		// Initialize ImageLoader with configuration.
 		ImageLoader.getInstance().init(config);
 	}

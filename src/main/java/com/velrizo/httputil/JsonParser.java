@@ -67,12 +67,12 @@ public class JsonParser {
 					JSONObject json = array.getJSONObject(i);
 					ListRequest parser = new ListRequest();
 					if(!json.has("area_id")){
-						parser.setAreaId("0");
+						parser.setValue("0");
 					} else {
-						parser.setAreaId(json.getString("area_id"));
+						parser.setValue(json.getString("area_id"));
 					}
-					parser.setId(json.getString("id"));
-					parser.setName(json.getString("name"));
+					parser.setName(json.getString("id"));
+					parser.setCode(json.getString("name"));
 					list.add(parser);
 				}
 			}
@@ -90,13 +90,11 @@ public class JsonParser {
 				for (int i = 0, n = array.length(); i < n; ++i) {
 					JSONObject json = array.getJSONObject(i); 
 					Area parser = new Area();
-					parser.setId(json.getString("id"));
-					parser.setName(json.getString("name"));
-					parser.setThumb(json.getString("thumb"));
-					parser.setDescription(json.getString("description"));
-					parser.setAddress(json.getString("address"));
-					parser.setHit(json.getString("hit"));
-					parser.setHospitalId(json.getString("hospital_id"));
+					parser.setAreaName(json.getString("id"));
+					parser.setAreaId(json.getString("name"));
+					parser.setHospitalId(json.getString("thumb"));
+					parser.setRemark(json.getString("address"));
+					parser.setStatus(json.getString("hospital_id"));
 					list.add(parser);
 				}
 			}
@@ -114,11 +112,10 @@ public class JsonParser {
 				for (int i = 0, n = array.length(); i < n; ++i) {
 					JSONObject json = array.getJSONObject(i);
 					Department parser = new Department();
-					parser.setId(json.getString("id"));
-					parser.setName(json.getString("name"));
-					parser.setThumb(json.getString("thumb"));
+					parser.setCode(json.getString("id"));
+					parser.setAreaId(json.getString("name"));
+					parser.setName(json.getString("thumb"));
 					parser.setDescription(json.getString("description"));
-					parser.setHit(json.getString("hit"));
 					parser.setHospitalId(json.getString("hospital_id"));
 					list.add(parser);
 				}
@@ -137,20 +134,17 @@ public class JsonParser {
 				JSONObject object = array.getJSONObject(i);
 				Doctor d = new Doctor();
 				JSONObject doctor = object.getJSONObject("doctor");	
-				d.setHospitalId(doctor.getString("hospital_id"));
-				d.setAreaId(object.getString("area_id"));
-				d.setDepartmentId(object.getString("department_id"));
-				d.setId(doctor.getString("id"));
-				d.setName(doctor.getString("name"));
-				d.setThumb(doctor.getString("thumb"));
-				d.setDescription(doctor.getString("description"));
-				d.setContent(doctor.getString("content"));
-				d.setSex(doctor.getString("sex"));
-				d.setDegree(doctor.getString("degree"));
-				d.setFavorite(doctor.getString("favorite"));
-				d.setHit(doctor.getString("hit"));
-				d.setDepartment(doctor.getString("department"));
-				d.setFavorited(true);
+				d.setName(object.getString("area_id"));
+				d.setDepartment(object.getString("department_id"));
+				d.setDoctorId(doctor.getString("id"));
+				d.setTitle(doctor.getString("name"));
+				d.setHospital(doctor.getString("thumb"));
+				d.setPhone(doctor.getString("description"));
+				d.setSpecialty(doctor.getString("content"));
+				d.setFee(doctor.getString("sex"));
+				d.setSchedule(doctor.getString("degree"));
+				d.setClinic(doctor.getString("favorite"));
+				d.setFavorite(true);
 				list.add(d);
 			}
 		}catch (JSONException e) {
@@ -166,20 +160,17 @@ public class JsonParser {
 			for(int i=0,n=array.length();i<n;i++){
 				JSONObject object = array.getJSONObject(i);
 				Doctor d = new Doctor();
-				d.setHospitalId(object.getString("hospital_id"));
-				d.setAreaId(object.getString("area_id"));
-				d.setDepartmentId(object.getString("department_id"));
-				d.setId(object.getString("id"));
-				d.setName(object.getString("name"));
-				d.setThumb(object.getString("thumb"));
-				d.setDescription(object.getString("description"));
-				d.setContent(object.getString("content"));
-				d.setSex(object.getString("sex"));
-				d.setDegree(object.getString("degree"));
-				d.setFavorite(object.getString("favorite"));
-				d.setHit(object.getString("hit"));
-				d.setDepartment(object.getString("department"));
-				d.setFavorited(object.getBoolean("favorited"));
+				d.setName(object.getString("area_id"));
+				d.setDepartment(object.getString("department_id"));
+				d.setDoctorId(object.getString("id"));
+				d.setTitle(object.getString("name"));
+				d.setHospital(object.getString("thumb"));
+				d.setPhone(object.getString("description"));
+				d.setSpecialty(object.getString("content"));
+				d.setFee(object.getString("sex"));
+				d.setSchedule(object.getString("degree"));
+				d.setClinic(object.getString("favorite"));
+				d.setFavorite(object.getBoolean("favorited"));
 				list.add(d);
 			}
 		}catch (JSONException e) {
@@ -195,9 +186,9 @@ public class JsonParser {
 		try {
 			if (response.getBoolean("type")) {
 				JSONObject data = response.getJSONObject("data");
-				parser.setAppAndroidUrl(data.getString("app_android_url"));
-				parser.setVersionCode(data.getString("version_code"));
-				parser.setVersionName(data.getString("version_name"));
+				parser.setHospitalName(data.getString("app_android_url"));
+				parser.setPhone(data.getString("version_code"));
+				parser.setAddress(data.getString("version_name"));
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -222,20 +213,17 @@ public class JsonParser {
 		try {
 			if (response.getBoolean("type")) {
 				JSONObject object = response.getJSONObject("data");
-				parser.setId(object.getString("id"));
-				parser.setHospitalId(object.getString("hospital_id"));
-				parser.setAreaId(object.getString("area_id"));
-				parser.setDepartmentId(object.getString("department_id"));
-				parser.setName(object.getString("name"));
-				parser.setThumb(object.getString("thumb"));
-				parser.setDescription(object.getString("description"));
-				parser.setContent(object.getString("content"));
-				parser.setSex(object.getString("sex"));
-				parser.setDegree(object.getString("degree"));
-				parser.setFavorite(object.getString("favorite"));
-				parser.setHit(object.getString("hit"));
-				parser.setDepartment(object.getString("department"));
-				parser.setFavorited(object.getBoolean("favorited"));
+				parser.setDoctorId(object.getString("id"));
+				parser.setName(object.getString("area_id"));
+				parser.setDepartment(object.getString("department_id"));
+				parser.setTitle(object.getString("name"));
+				parser.setHospital(object.getString("thumb"));
+				parser.setPhone(object.getString("description"));
+				parser.setSpecialty(object.getString("content"));
+				parser.setFee(object.getString("sex"));
+				parser.setSchedule(object.getString("degree"));
+				parser.setClinic(object.getString("favorite"));
+				parser.setFavorite(object.getBoolean("favorited"));
 				Log.e(String.valueOf(object.getBoolean("favorited")),"favor is");
 			}
 		} catch (JSONException e) {
@@ -251,19 +239,19 @@ public class JsonParser {
 			for(int i=0,n=array.length();i<n;i++){
 				JSONObject object = array.getJSONObject(i);
 				Visit visit = new Visit();
-				visit.setWorkAddr(object.getString("workaddr"));
-				visit.setDoctor(object.getString("doctor"));
-				visit.setRegDate(object.getString("regdate"));
-				visit.setWorkTimeSlot(object.getString("worktimeslot"));
-				visit.setPrice(object.getString("price"));
-				visit.setId(object.getString("id"));
+				visit.setAreaName(object.getString("workaddr"));
+				visit.setTitle(object.getString("doctor"));
+				visit.setDepartmentName(object.getString("regdate"));
+				visit.setRemark(object.getString("worktimeslot"));
+				visit.setVisitTime(object.getString("price"));
+				visit.setDoctorId(object.getString("id"));
 				visit.setAreaId(object.getString("area_id"));
-				visit.setReservable(object.getBoolean("reservable"));
-				visit.setVisitType(object.getString("visit_type"));
-				visit.setWorkTime(object.getString("worktime"));
-				visit.setWeekday(object.getString("weekday"));
-				visit.setDepartment(object.getString("department"));
-				visit.setHospital(object.getString("hospital"));			
+				visit.setAvailable(object.getBoolean("reservable"));
+				visit.setDoctorName(object.getString("visit_type"));
+				visit.setVisitDate(object.getString("worktime"));
+				visit.setFee(object.getString("weekday"));
+				visit.setDepartmentId(object.getString("department"));
+				visit.setHospitalName(object.getString("hospital"));			
 				l.add(visit);
 			}
 		}catch (JSONException e) {
@@ -280,23 +268,20 @@ public class JsonParser {
 				for (int i = 0, n = array.length(); i < n; ++i) {
 					JSONObject object = array.getJSONObject(i);
 					Reserve r = new Reserve();
-					r.setId(object.getString("id"));
-					r.setNo(object.getString("no"));
-					r.setHospital(object.getString("hospital"));
-					r.setArea(object.getString("area"));
-					r.setDepartment(object.getString("department"));
-					r.setWorkAddr(object.getString("workaddr"));
-					r.setDoctor(object.getString("doctor"));
-					r.setName(object.getString("name"));
-					r.setSex(object.getString("sex"));
-					r.setAge(object.getString("age"));
-					r.setCardNo(object.getString("cardno"));
-					r.setTelephone(object.getString("telephone"));
-					r.setPrice(object.getString("price"));
-					r.setRegDate(object.getString("regdate"));
-					r.setRankId(object.getString("rankid"));
-					r.setWorkTime(object.getString("worktime"));
-					r.setWeekday(object.getString("weekday"));
+					r.setDate(object.getString("id"));
+					r.setReserveId(object.getString("no"));
+					r.setDepartmentName(object.getString("hospital"));
+					r.setPatientName(object.getString("department"));
+					r.setPatientPhone(object.getString("doctor"));
+					r.setStatus(object.getString("name"));
+					r.setFee(object.getString("sex"));
+					r.setRemark(object.getString("age"));
+					r.setDoctorId(object.getString("cardno"));
+					r.setVisitNo(object.getString("telephone"));
+					r.setCreateTime(object.getString("price"));
+					r.setCancelTime(object.getString("regdate"));
+					r.setTime(object.getString("rankid"));
+					r.setVisitDate(object.getString("worktime"));
 					list.add(r);
 				}
 			}
@@ -315,14 +300,12 @@ public class JsonParser {
 				for (int i = 0, n = array.length(); i < n; ++i) {
 					JSONObject object = array.getJSONObject(i);
 					CardApi mc = new CardApi();
-					mc.setId(object.getString("id"));
-					mc.setMemberId(object.getString("member_id"));
+					mc.setToken(object.getString("id"));
 					mc.setHospitalId(object.getString("hospital_id"));
-					mc.setName(object.getString("name"));
-					mc.setCardNo(object.getString("cardno"));
-					mc.setTelephone(object.getString("telephone"));
-					mc.setIdCard(object.getString("idcard"));
-					mc.setAddTime(object.getString("addtime"));
+					mc.setCardNo(object.getString("name"));
+					mc.setCardId(object.getString("cardno"));
+					mc.setVisitId(object.getString("telephone"));
+					mc.setTelephone(object.getString("idcard"));
 					list.add(mc);
 				}
 			}

@@ -81,7 +81,7 @@ public class MultipartRequest extends Request{
 	 * Returns the live map, so callers can add headers before the request is sent.
 	 */
 	@Override
-	public Map h(){
+	public Map getHeaders(){
 		return this.headers;
 	}
 	
@@ -89,12 +89,12 @@ public class MultipartRequest extends Request{
 	 * Returns params as given, which may be null.
 	 */
 	@Override
-	protected Map m(){
+	protected Map getParams(){
 		return this.params;
 	}
 
 	@Override
-	public String o(){
+	public String getBodyContentType(){
 		return entity.getContentType().getValue();
 	}
 
@@ -102,7 +102,7 @@ public class MultipartRequest extends Request{
 	 * On IOException the error is logged and whatever was written so far is returned.
 	 */
 	@Override
-	public byte[] p(){
+	public byte[] getBody(){
 		final ByteArrayOutputStream bos=new ByteArrayOutputStream();
 
 		try{

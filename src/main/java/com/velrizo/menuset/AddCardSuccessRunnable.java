@@ -9,7 +9,7 @@ class AddCardSuccessRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.listener.activity.showToast("添加就诊卡成功");
-        owner.listener.activity.finish();
+        owner.listener.host.showToast("添加就诊卡成功");
+        owner.listener.host.finish();
     }
 }

@@ -40,9 +40,9 @@ public class ReNewPassword extends BaseActivity {
 
     final void submitNewPassword() {
         this.showProgress();
-        String encodedPhone = NameCodec.hash("MD5", this.phone);
-        String encodedPassword = NameCodec.hash("MD5", this.newPasswordInput.getText().toString());
-        String encodedCredentials = NameCodec.hash("MD5",
+        String encodedPhone = NameCodec.digest("MD5", this.phone);
+        String encodedPassword = NameCodec.digest("MD5", this.newPasswordInput.getText().toString());
+        String encodedCredentials = NameCodec.digest("MD5",
                 String.valueOf(encodedPhone) + "*###*" + encodedPassword);
         UserApi.resetPassword(this.phone, encodedCredentials, this.code, new ReNewPasswordCallback(this));
     }

@@ -40,14 +40,14 @@ public class RegisterPhoneActivity extends BaseActivity implements View.OnClickL
         String phone = this.phoneInput.getText().toString();
         String password = this.passwordInput.getText().toString();
         String code = this.emailInput.getText().toString();
-        String phoneHash = NameCodec.hash("MD5", phone);
-        String passwordHash = NameCodec.hash("MD5", password);
-        String credentialsHash = NameCodec.hash("MD5", String.valueOf(phoneHash) + "*###*" + passwordHash);
+        String phoneHash = NameCodec.digest("MD5", phone);
+        String passwordHash = NameCodec.digest("MD5", password);
+        String credentialsHash = NameCodec.digest("MD5", String.valueOf(phoneHash) + "*###*" + passwordHash);
         if (code.equals("") || code.equals(null)) {
             this.showErrorToast("验证码不能为空");
         } else {
-            String codeHashfull = NameCodec.hash("MD5", String.valueOf(NameCodec.hash("MD5", phone)) + "*###*"
-                    + NameCodec.hash("MD5", code));
+            String codeHashfull = NameCodec.digest("MD5", String.valueOf(NameCodec.digest("MD5", phone)) + "*###*"
+                    + NameCodec.digest("MD5", code));
             if (this.expectedCodeHash.equals(codeHashfull)) {
                 this.showProgress();
                 UserApi.register(credentialsHash, phone, code, this.apiClient,

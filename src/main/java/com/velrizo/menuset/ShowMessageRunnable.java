@@ -12,7 +12,7 @@ class ShowMessageRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.listener.activity.hideProgress();
-        owner.listener.activity.showInfoToast(this.message);
+        owner.listener.host.hideProgress();
+        owner.listener.host.showInfoToast(this.message);
     }
 }

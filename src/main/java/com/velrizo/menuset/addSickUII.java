@@ -29,7 +29,7 @@ public class addSickUII extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.add_sick);
 		userId = ApplicationController.getInstance().getUserPrefs()
-				.getUserId();
+				.getCookie();
 
 		titleView = (TextView) this.findViewById(R.id.titletext);
 		titleView.setText("添加就诊卡");

@@ -48,7 +48,7 @@ public class cardDelete extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.card_delete_one);
         this.context = this;
-        this.userToken = ApplicationController.getInstance().getUserPrefs().getUserId();
+        this.userToken = ApplicationController.getInstance().getUserPrefs().getCookie();
         this.cardContainer = (LinearLayout) findViewById(R.id.mycarddText);
         this.emptyView = (LinearLayout) findViewById(R.id.mycardempty);
         this.emptyWifiButton = (ImageView) findViewById(R.id.mycardemptywifi);

@@ -21,7 +21,7 @@ import com.velrizo.httputil.UserPrefs;
 import com.velrizo.menuview.InputMethodLayout;
 import com.velrizo.menuview.OnSizeChangedListener;
 import com.velrizo.receiver.networkChangReceiver;
-import com.velrizo.util.ActivityRegistry;
+import com.velrizo.util.ActivityStack;
 
 /**
  * Activity that displays the login screen.
@@ -122,7 +122,7 @@ public class loginActivity extends BaseActivity implements View.OnClickListener,
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.login);
-    ActivityRegistry.register(this);
+    ActivityStack.addActivity(this);
 
     networkFilter = new IntentFilter(); 
 	networkFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");

@@ -16,7 +16,7 @@ import com.velrizo.appointment.ChooseMainView;
 import com.velrizo.appointment.R;
 import com.velrizo.httputil.ApplicationController;
 import com.velrizo.httputil.UserPrefs;
-import com.velrizo.util.ActivityRegistry;
+import com.velrizo.util.ActivityStack;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class myOrder extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 	    super.onCreate(savedInstanceState);
 	    setContentView(R.layout.personlist);
-	    ActivityRegistry.register(this);
+	    ActivityStack.addActivity(this);
 	    ApplicationController application=ApplicationController.getInstance();
 	    UserPrefs session = application.getUserPrefs();
 	    userId = session.getCookie();	    

@@ -32,7 +32,7 @@ public class orderActivity extends BaseActivity {
 	
 	public void loadStores() {
 		showProgress();
-		Doctor.fetchFavorites(userId, new DoctorListCallback(this));
+		Doctor.fetchFavorites(userId, new DoctorLoadCallback(this));
 	}
 	
 	@Override
