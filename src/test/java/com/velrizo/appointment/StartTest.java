@@ -2,6 +2,7 @@ package com.velrizo.appointment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,5 +56,17 @@ public class StartTest extends StubTestBase {
         assertEquals(Intent.ACTION_VIEW, install[0].getAction());
         assertEquals("application/vnd.android.package-archive", install[0].getType());
         assertNotNull(install[0].getData());
+    }
+
+    @Test
+    public void newerCodeAloneOffersUpdateAndCancelGoesHome() {
+        stub.versionCode = "2";
+        welcomeAcUI welcome = startWelcome();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertNull(shadowOf(welcome).getNextStartedService());
+        assertEquals(ChooseMainView.class.getName(),
+                shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
     }
 }
