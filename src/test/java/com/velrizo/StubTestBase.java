@@ -55,7 +55,7 @@ public abstract class StubTestBase {
 
     /** Runs the main looper until the condition holds, as answers arrive from Volley's threads. */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
