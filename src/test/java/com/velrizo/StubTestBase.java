@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.velrizo.api.ResultCallback;
 import com.velrizo.api.UserApi;
@@ -94,7 +96,16 @@ public abstract class StubTestBase {
 
     /** Waits for a toast with the given text. */
     public static void waitForToast(String text) {
-        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> text.equals(toastText()));
+    }
+
+    /** The latest toast's text, also when it shows one of the app's toast layouts (a box round one text). */
+    public static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast.getView() instanceof ViewGroup) {
+            return ((TextView) ((ViewGroup) toast.getView()).getChildAt(0)).getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
     }
 
     public static String text(Activity activity, int id) {
