@@ -23,10 +23,10 @@ class OrderItemClickListener implements AdapterView.OnItemClickListener {
 
         // Pad month and day to two digits so the date compares as yyyyMMdd
         String[] cancelSplit = item.getCancelTime().split("\\-");
-        if (Integer.valueOf(cancelSplit[1]).intValue() < 10) {
+        if (cancelSplit[1].length() < 2) {
             cancelSplit[1] = "0" + cancelSplit[1];
         }
-        if (Integer.valueOf(cancelSplit[2]).intValue() < 10) {
+        if (cancelSplit[2].length() < 2) {
             cancelSplit[2] = "0" + cancelSplit[2];
         }
 
