@@ -99,6 +99,13 @@ public abstract class StubTestBase {
         waitUntil(() -> text.equals(toastText()));
     }
 
+    /** The text of the latest toast's message view with that id (the app's toasts use custom views). */
+    public static String toast(int id) {
+        Toast toast = ShadowToast.getLatestToast();
+        TextView view = toast == null ? null : (TextView) toast.getView().findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
     /** The latest toast's text, also when it shows one of the app's toast layouts (a box round one text). */
     public static String toastText() {
         Toast toast = ShadowToast.getLatestToast();

@@ -3,7 +3,6 @@ package com.velrizo.appointment;
 import static com.velrizo.appointment.DoctorDetailTest.list;
 import static com.velrizo.appointment.DoctorDetailTest.openDoctor;
 import static com.velrizo.appointment.DoctorDetailTest.position;
-import static com.velrizo.appointment.DoctorDetailTest.toast;
 import static java.time.DayOfWeek.THURSDAY;
 import static java.time.temporal.TemporalAdjusters.nextOrSame;
 import static org.junit.Assert.assertEquals;

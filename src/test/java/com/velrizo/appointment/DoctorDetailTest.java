@@ -12,8 +12,6 @@ import android.content.Intent;
 import android.support.v4.app.ListFragment;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.velrizo.StubTestBase;
 
@@ -21,7 +19,6 @@ import java.time.LocalDate;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 public class DoctorDetailTest extends StubTestBase {
 
@@ -54,13 +51,6 @@ public class DoctorDetailTest extends StubTestBase {
 
     public static View row(ListView list, int position) {
         return list.getAdapter().getView(position, null, list);
-    }
-
-    /** The text of the latest toast's message view with that id (the app's toasts use custom views). */
-    public static String toast(int id) {
-        Toast toast = ShadowToast.getLatestToast();
-        TextView view = toast == null ? null : (TextView) toast.getView().findViewById(id);
-        return view == null ? null : view.getText().toString();
     }
 
     private static int icon(View row, int id) {

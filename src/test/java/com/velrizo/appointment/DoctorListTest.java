@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.support.v4.app.ListFragment;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.velrizo.StubTestBase;
 
@@ -69,14 +68,6 @@ public class DoctorListTest extends StubTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String notice() {
-        if (ShadowToast.getLatestToast() == null) {
-            return null;
-        }
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.noticedialogView))
-                .getText().toString();
-    }
-
     @Test
     public void departmentDoctorsListedWithFavouriteMark() {
         login();
@@ -114,10 +105,10 @@ public class DoctorListTest extends StubTestBase {
             pick(screen, today.plusDays(offsets[i]));
             if (accepted[i]) {
                 assertNotSame(before, fragment(screen, R.id.fragment_layout));
-                assertNull(notice());
+                assertNull(toast(R.id.noticedialogView));
             } else {
                 assertSame(before, fragment(screen, R.id.fragment_layout));
-                assertEquals("当前选择的时间不在预约时间范围内", notice());
+                assertEquals("当前选择的时间不在预约时间范围内", toast(R.id.noticedialogView));
             }
         }
     }

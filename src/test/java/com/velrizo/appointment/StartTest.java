@@ -17,12 +17,15 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class StartTest extends StubTestBase {
 
+    /** The launcher activity that the manifest names, past its 500 ms delay. */
     private welcomeAcUI startWelcome() {
-        welcomeAcUI welcome = Robolectric.buildActivity(welcomeAcUI.class).setup().get();
+        welcomeAcUI welcome = launch(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         return welcome;
     }

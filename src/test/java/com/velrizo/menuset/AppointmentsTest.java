@@ -1,6 +1,5 @@
 package com.velrizo.menuset;
 
-import static com.velrizo.appointment.DoctorDetailTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
