@@ -2,12 +2,10 @@ package com.velrizo.api;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.util.Log;
 
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.velrizo.appointment.R;
 import com.velrizo.httputil.ApplicationController;
 import com.velrizo.httputil.MultipartRequest;
 import com.velrizo.httputil.UserPrefs;
