@@ -1,7 +1,7 @@
 package com.velrizo.appointment;
 
 /**
- * Shows the failure message only. Unlike FavoriteFailTask, it does not hide the progress.
+ * Hides progress before showing the failure message, as FavoriteFailTask does.
  */
 class ReservationToastTask implements Runnable {
     private final String message;
@@ -14,6 +14,7 @@ class ReservationToastTask implements Runnable {
 
     @Override
     public void run() {
+        this.parent.ui.hideProgress();
         this.parent.ui.showInfoToast(this.message);
     }
 }

@@ -3,7 +3,7 @@ package com.velrizo.appointment;
 import android.view.View;
 
 /**
- * Makes the empty view visible and puts the failure text in it.
+ * Makes the empty view visible, puts the failure text in it and hides the progress indicator.
  */
 class ShowMessageTask implements Runnable {
 	final DepartmentDataCallback owner;
@@ -18,5 +18,6 @@ class ShowMessageTask implements Runnable {
 	public void run() {
 		owner.departmentView.emptyView.setVisibility(View.VISIBLE);
 		owner.departmentView.emptyView.setText(errorText);
+		owner.departmentView.hideProgress();
 	}
 }

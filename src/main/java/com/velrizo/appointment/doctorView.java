@@ -204,8 +204,8 @@ public class doctorView extends BaseActivity implements View.OnClickListener,
 	}
 
 	/**
-	 * Called back from the side menu. Stores depId and areaId but leaves the hosId field
-	 * unchanged; the new list gets the hosid argument directly.
+	 * Called back from the side menu. Stores depId, areaId and the shown area name in hosName,
+	 * but leaves the hosId field unchanged; the new list gets the hosid argument directly.
 	 */
 	@Override
 	public void onResult(String did, String hosid, String areaid,
@@ -213,6 +213,7 @@ public class doctorView extends BaseActivity implements View.OnClickListener,
 		depId = did;
 		areaId = areaid;
 		drawerLayout.closeDrawer(menuLayoutRight);
+		hosName = hospital;
 		hosTextView.setText(hospital);
 		depTextView.setText(department);
 

@@ -48,7 +48,7 @@ public class RegisterPhoneActivity extends BaseActivity implements View.OnClickL
         } else {
             String codeHashfull = NameCodec.digest("MD5", String.valueOf(NameCodec.digest("MD5", phone)) + "*###*"
                     + NameCodec.digest("MD5", code));
-            if (this.expectedCodeHash.equals(codeHashfull)) {
+            if (codeHashfull.equals(this.expectedCodeHash)) {
                 this.showProgress();
                 UserApi.register(credentialsHash, phone, code, this.apiClient,
                         new RegisterPhoneResultCallback(this));

@@ -1,16 +1,20 @@
 package com.velrizo.appointment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.velrizo.StubTestBase;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 public class AreaDepartmentTest extends StubTestBase {
 
@@ -47,5 +51,15 @@ public class AreaDepartmentTest extends StubTestBase {
         assertEquals("2", doctors.getStringExtra("areaid"));
         assertEquals("东院", doctors.getStringExtra("hosString"));
         assertEquals("口腔科", doctors.getStringExtra("depString"));
+    }
+
+    @Test
+    public void departmentsOutOfReachShowTheMessageAndHideTheProgress() {
+        stub.stop();
+        DepartmentView departments = launch(new Intent(RuntimeEnvironment.getApplication(), DepartmentView.class)
+                .putExtra("hosid", "4").putExtra("areaid", "1"));
+        TextView empty = (TextView) departments.findViewById(R.id.depempty);
+        waitUntil(() -> empty.getVisibility() == View.VISIBLE);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

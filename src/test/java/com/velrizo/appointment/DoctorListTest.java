@@ -133,5 +133,15 @@ public class DoctorListTest extends StubTestBase {
         doctors(screen, "刘芳");
         assertEquals("东院", text(screen, R.id.hosdoctext));
         assertEquals("口腔科", text(screen, R.id.depdoctext));
+
+        screen.findViewById(R.id.lineardeptext).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView departments = ((SlideMenu_right_Fragment) fragment(screen, R.id.menu_layout_right)).getListView();
+        assertEquals("眼科", text(AreaDepartmentTest.row(departments, 2, 0), R.id.slidetext));
+        departments.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        doctors(screen, "张伟");
+        assertEquals("东院", text(screen, R.id.hosdoctext));
+        assertEquals("眼科", text(screen, R.id.depdoctext));
     }
 }

@@ -2,6 +2,7 @@ package com.velrizo.appointment;
 
 import static com.velrizo.appointment.DoctorDetailTest.openDoctor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,17 +15,22 @@ import com.velrizo.menuset.loginActivity;
 import com.velrizo.menuset.orderActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class FavoriteTest extends StubTestBase {
 
     @Test
-    public void loggedInUserAddsAndRemovesDoctor() {
+    public void loggedInUserAddsAndRemovesDoctorAndARefusedAddHidesTheProgress() {
         login();
+        TextView stale = openDoctor(0).findViewById(R.id.attention_user);
         TextView button = openDoctor(0).findViewById(R.id.attention_user);
         assertEquals("收藏", button.getText().toString());
         button.performClick();
         waitUntil(() -> button.getText().toString().equals("已收藏"));
         assertEquals(1, stub.favoriteCount("101"));
+        stale.performClick();
+        waitForToast("已经收藏过该医生");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         button.performClick();
         waitUntil(() -> button.getText().toString().equals("收藏"));
         assertEquals(0, stub.favoriteCount("101"));

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.velrizo.StubTestBase;
@@ -55,13 +57,19 @@ public class LoginTest extends StubTestBase {
     }
 
     @Test
-    public void registerSendsTheCodeRefusesAnEmptyOneAndLogsTheNewUserIn() {
+    public void registerRefusesACodeBeforeOneIsSentAndAnEmptyOneThenLogsTheNewUserIn() {
         loginActivity login = launch(loginActivity.class);
         click(login, R.id.registerview);
         RegisterPhoneActivity register = launch(waitForStarted(login));
         String mobile = "13900000001";
         type(register, R.id.reg_phone, mobile);
         type(register, R.id.reg_password, "secret8");
+        type(register, R.id.reg_emial, "123456");
+        click(register, R.id.register_btn);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(register.isFinishing());
+        assertFalse(prefs().getQflag());
+        type(register, R.id.reg_emial, "");
         click(register, R.id.regsendcode);
         waitForToast("发送验证码成功");
         click(register, R.id.register_btn);
