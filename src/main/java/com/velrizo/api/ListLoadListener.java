@@ -16,7 +16,11 @@ class ListLoadListener implements Response.Listener<JSONObject> {
 
     @Override
     public void onResponse(JSONObject response) {
-        List<ListRequest> areas = JsonParser.parseAreas(response);
-        callback.onSuccess(areas);
+        if (JsonParser.isSuccess(response)) {
+            List<ListRequest> areas = JsonParser.parseAreas(response);
+            callback.onSuccess(areas);
+        } else {
+            callback.onError("暂时无法连接服务器");
+        }
     }
 }

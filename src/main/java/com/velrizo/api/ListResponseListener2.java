@@ -21,7 +21,7 @@ class ListResponseListener2 implements Response.Listener<JSONObject> {
     @Override
     public void onResponse(JSONObject response) {
         boolean isSuccessfully = JsonParser.isSuccess(response);
-        Log.w(String.valueOf(isSuccessfully), tag);
+        Log.w(tag, String.valueOf(isSuccessfully));
         if (isSuccessfully) {
             List schedules = JsonParser.parseSchedules(response);
             callback.onSuccess(schedules);

@@ -12,6 +12,6 @@ class OrderActivityRetryListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.loadStores();
-        orderActivity.storeEmptyLayout.setVisibility(View.GONE);
+        activity.storeEmptyLayout.setVisibility(View.GONE);
     }
 }

@@ -52,6 +52,8 @@ public class RegisterPhoneActivity extends BaseActivity implements View.OnClickL
                 this.showProgress();
                 UserApi.register(credentialsHash, phone, code, this.apiClient,
                         new RegisterPhoneResultCallback(this));
+            } else {
+                this.showErrorToast("验证码错误");
             }
         }
     }

@@ -42,14 +42,15 @@ class RegisterPhoneHandler extends Handler{
 				//短信验证码发送成功
 				host.expectedCodeHash = (String)msg.obj;
 				host.showToast("发送验证码成功");
+				host.hideProgress();
 				break;
 			case 2:
 				//短信验证码发送失败
 				String infoMessage = (String)msg.obj;
 				host.showInfoToast(infoMessage);			
+				host.hideProgress();
 				break;
 			}
-			host.hideProgress();
 		}
 		super.handleMessage(msg);
 	}

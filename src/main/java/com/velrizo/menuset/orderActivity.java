@@ -27,8 +27,8 @@ public class orderActivity extends BaseActivity {
 	private ImageView emptyWifiButton;
 	private String userId;
 	String searchText = "";
-	static LinearLayout storeListLayout;
-	static LinearLayout storeEmptyLayout;
+	LinearLayout storeListLayout;
+	LinearLayout storeEmptyLayout;
 	
 	public void loadStores() {
 		showProgress();

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.velrizo.StubTestBase;
@@ -57,7 +55,7 @@ public class LoginTest extends StubTestBase {
     }
 
     @Test
-    public void registerRefusesACodeBeforeOneIsSentAndAnEmptyOneThenLogsTheNewUserIn() {
+    public void registerRefusesAWrongCodeAndAnEmptyOneThenLogsTheNewUserIn() {
         loginActivity login = launch(loginActivity.class);
         click(login, R.id.registerview);
         RegisterPhoneActivity register = launch(waitForStarted(login));
@@ -66,7 +64,7 @@ public class LoginTest extends StubTestBase {
         type(register, R.id.reg_password, "secret8");
         type(register, R.id.reg_emial, "123456");
         click(register, R.id.register_btn);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitForToast("验证码错误");
         assertFalse(register.isFinishing());
         assertFalse(prefs().getQflag());
         type(register, R.id.reg_emial, "");
