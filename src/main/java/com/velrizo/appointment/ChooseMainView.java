@@ -118,10 +118,10 @@ public class ChooseMainView extends BaseActivity implements View.OnClickListener
             } else {
                 ActivityStack.finishAll();
             }
+            return true;
         }
-        // Every key is reported handled, so default back and other key handling never run on this
-        // screen.
-        return true;
+        // Back is handled above; volume and other keys keep their default handling.
+        return super.onKeyDown(keyCode, event);
 
     }
 }

@@ -29,6 +29,8 @@ class WelcomeVersionTask implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // A version the check cannot read doesn't block startup, as a failed check doesn't.
+            owner.owner.goToMain();
         }
     }
 

@@ -228,8 +228,10 @@ public class personnalActivity extends BaseActivity implements View.OnClickListe
                 }
                 break;
             case 3:// 取得裁剪后的图片
-                // A cancelled crop can return a null intent, and then nothing changes.
-                if (imageReturnedIntent != null) {
+                // A cancelled or failed crop can return no intent or one without extras, and then
+                // nothing changes.
+                if (resultCode == -1 && imageReturnedIntent != null
+                        && imageReturnedIntent.getExtras() != null) {
                     Bundle extras = imageReturnedIntent.getExtras();
                     headBitmap = (Bitmap) extras.getParcelable("data");
                     if (headBitmap != null) {

@@ -43,11 +43,13 @@ public class HomeTest extends StubTestBase {
     }
 
     @Test
-    public void twoBackPressesCloseEveryScreen() {
+    public void twoBackPressesCloseEveryScreenAndOtherKeysPassOn() {
         ChooseMainView home = launch(ChooseMainView.class);
         home.findViewById(R.id.docorder).performClick();
         HospitalView areas = launch(shadowOf(home).getNextStartedActivity());
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        assertFalse(home.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP,
+                new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
 
         home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());

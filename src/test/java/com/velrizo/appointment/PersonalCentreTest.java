@@ -65,7 +65,7 @@ public class PersonalCentreTest extends StubTestBase {
     }
 
     @Test
-    public void croppedAvatarIsUploaded() {
+    public void croppedAvatarIsUploadedAndACancelledCropChangesNothing() {
         login();
         personnalActivity centre = launch(personnalActivity.class);
         centre.findViewById(R.id.ivator).performClick();
@@ -76,6 +76,7 @@ public class PersonalCentreTest extends StubTestBase {
                 new Intent().setData(Uri.parse("content://media/external/images/media/7")));
         Intent crop = shadow.getNextStartedActivity();
         assertEquals("com.android.camera.action.CROP", crop.getAction());
+        shadow.receiveResult(crop, Activity.RESULT_CANCELED, new Intent());
         Bitmap cropped = Bitmap.createBitmap(150, 120, Bitmap.Config.ARGB_8888);
         shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
         waitUntil(() -> stub.face(MOBILE) != null);

@@ -62,6 +62,13 @@ public class StartTest extends StubTestBase {
     }
 
     @Test
+    public void unreadableVersionGoesToHome() {
+        stub.versionName = "2.0-beta";
+        Intent next = waitForStarted(startWelcome());
+        assertEquals(ChooseMainView.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void newerCodeAloneOffersUpdateAndCancelGoesHome() {
         stub.versionCode = "2";
         welcomeAcUI welcome = startWelcome();
