@@ -153,9 +153,9 @@ public class DocReservertionUi extends BaseActivity {
         bookView.setText(doctor.getPhone());
         postsView.setText(doctor.getSchedule());
         String imageUrl = doctor.getHospital();
-        // The server host is prefixed only to a non-empty path. An empty path reaches the image
-        // loader unchanged.
-        if (!imageUrl.equals("") && !imageUrl.equals(null)) {
+        // The server host is prefixed only to a non-empty path. An empty or missing path reaches
+        // the image loader unchanged.
+        if (imageUrl != null && !imageUrl.equals("")) {
             imageUrl = "http://appointment.example/" + imageUrl;
         }
         // The placeholder avatar is picked by whether getFee() returns "女".

@@ -13,15 +13,15 @@ import android.widget.TextView;
  */
 public class ResertimeTextView extends Fragment {
 
-    private String docInfo;
+    private String docInfo = "";
     private TextView contentView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.timetextfragment, container, false);
         contentView = (TextView) view.findViewById(R.id.doccontent);
-        // docInfo must be non-null here. Empty text shows a placeholder indented four spaces;
-        // otherwise the text is indented eight.
+        // Empty text shows a placeholder indented four spaces; otherwise the text is indented
+        // eight.
         if (docInfo.length() == 0) {
             contentView.setText("    当前没有医生想关信息");
         } else {

@@ -43,9 +43,18 @@ public class DocOrderListFragment extends BaseListFragment{
 	
 	private Context context;
 	
+	/**
+	 * Used when the system rebuilds the fragment; the list then comes back from the arguments.
+	 */
+	public DocOrderListFragment(){
+	}
+
 	public DocOrderListFragment(Context context,List items){
 		this.context=context;
 		this.items=items;
+		Bundle args=new Bundle();
+		args.putSerializable("items",(Serializable)items);
+		setArguments(args);
 	}
 
 	@Override
@@ -67,6 +76,7 @@ public class DocOrderListFragment extends BaseListFragment{
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		items=(List)getArguments().getSerializable("items");
 		// The adapter must show items in list order, or the click handler reads the wrong entry.
 		adapter=new TimeSlotAdapter(getActivity(),items);
 		setListAdapter(adapter);

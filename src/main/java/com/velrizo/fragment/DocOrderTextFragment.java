@@ -24,9 +24,18 @@ public class DocOrderTextFragment extends Fragment{
 	
 	private String content;
 	
+	/**
+	 * Used when the system rebuilds the fragment; the text then comes back from the arguments.
+	 */
+	public DocOrderTextFragment(){
+	}
+
 	public DocOrderTextFragment(Context context,String content){
 		this.context=context;
 		this.content=content;
+		Bundle args=new Bundle();
+		args.putString("content",content);
+		setArguments(args);
 	}
 	
 	/**
@@ -54,6 +63,7 @@ public class DocOrderTextFragment extends Fragment{
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		content=getArguments().getString("content");
 	}
 
 	@Override

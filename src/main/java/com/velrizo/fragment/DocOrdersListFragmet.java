@@ -21,6 +21,7 @@ import com.velrizo.httputil.ApplicationController;
 import com.velrizo.menuset.loginActivity;
 import com.velrizo.util.DialogFactory;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,9 +59,18 @@ public class DocOrdersListFragmet extends BaseListFragment{
 	
 	private Context context;
 	
+	/**
+	 * Used when the system rebuilds the fragment; the list then comes back from the arguments.
+	 */
+	public DocOrdersListFragmet(){
+	}
+
 	public DocOrdersListFragmet(Context context,List items){
 		this.context=context;
 		this.items=items;
+		Bundle args=new Bundle();
+		args.putSerializable("items",(Serializable)items);
+		setArguments(args);
 	}
 
 	@Override
@@ -88,6 +98,7 @@ public class DocOrdersListFragmet extends BaseListFragment{
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		items=(List)getArguments().getSerializable("items");
 		adapter=new TimeSlotCompactAdapter(getActivity(),items);
 		setListAdapter(adapter);
 	}

@@ -9,28 +9,36 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.ListFragment;
 import android.view.View;
 import android.widget.ListView;
 
 import com.velrizo.StubTestBase;
+import com.velrizo.api.Doctor;
 
 import java.time.LocalDate;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class DoctorDetailTest extends StubTestBase {
 
-    /** Lists department 11 (doctors 101, 102) in doctorView, taps a doctor and opens the detail it starts. */
-    public static DocReservertionUi openDoctor(int position) {
+    /** Lists department 11 (doctors 101, 102) in doctorView, taps a doctor and returns the intent for the detail it starts. */
+    public static Intent doctorIntent(int position) {
         doctorView doctors = launch(new Intent(RuntimeEnvironment.getApplication(), doctorView.class)
                 .putExtra("hosid", "4").putExtra("depid", "11").putExtra("areaid", "1")
                 .putExtra("hosString", "总院").putExtra("depString", "心内科"));
         ListFragment list = (ListFragment) doctors.getSupportFragmentManager().findFragmentById(R.id.fragment_layout);
         waitUntil(() -> list.getListAdapter() != null);
         list.getListView().performItemClick(null, position, position);
-        DocReservertionUi detail = launch(waitForStarted(doctors));
+        return waitForStarted(doctors);
+    }
+
+    public static DocReservertionUi openDoctor(int position) {
+        DocReservertionUi detail = launch(doctorIntent(position));
         waitUntil(() -> detail.findViewById(R.id.orderlinears) != null);
         return detail;
     }
@@ -90,5 +98,31 @@ public class DoctorDetailTest extends StubTestBase {
         waitUntil(() -> detail.findViewById(R.id.doccontent) != null);
         assertEquals("        从事心内科临床工作三十年，主持多项省级课题。", text(detail, R.id.doccontent));
         assertFalse(compact.isShown());
+    }
+
+    @Test
+    public void rotationKeepsTheVisitedTabs() {
+        ActivityController<DocReservertionUi> controller =
+                Robolectric.buildActivity(DocReservertionUi.class, doctorIntent(0)).setup();
+        waitUntil(() -> controller.get().findViewById(R.id.orderlinears) != null);
+        controller.get().findViewById(R.id.btn_docorders).performClick();
+        controller.get().findViewById(R.id.btn_docmessage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DocReservertionUi rotated = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView compact = list(rotated, R.id.orderrule);
+        assertEquals("下午", text(row(compact, position(compact, R.id.bookweeks, "星期四")), R.id.booktnames));
+        assertEquals("        从事心内科临床工作三十年，主持多项省级课题。", text(rotated, R.id.doccontent));
+    }
+
+    @Test
+    public void doctorWithoutPictureOrTextStillShows() {
+        Intent intent = doctorIntent(0);
+        ((Doctor) intent.getSerializableExtra("docshow")).setHospital(null);
+        DocReservertionUi detail = launch(intent);
+        assertEquals("王建国", text(detail, R.id.user_name));
+        detail.getSupportFragmentManager().beginTransaction().add(R.id.content, new ResertimeTextView()).commit();
+        detail.getSupportFragmentManager().executePendingTransactions();
+        assertEquals("    当前没有医生想关信息", text(detail, R.id.doccontent));
     }
 }
