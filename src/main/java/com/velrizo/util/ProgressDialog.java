@@ -12,17 +12,20 @@ import android.widget.TextView;
 import com.velrizo.appointment.R;
 
 /**
- * Loading dialog that spins an image. Most work goes through the shared static instance, not
- * through `this`.
+ * Loading dialog that spins an image. create() keeps the latest dialog in a shared static
+ * instance.
  */
 public class ProgressDialog extends Dialog {
 
     /**
-     * Replaced on every create() call. setMessage and the focus handler act on whichever dialog
-     * was created last.
+     * Replaced on every create() call.
      */
     private static ProgressDialog instance = null;
     private Context context = null;
+    /**
+     * This dialog's spin, started on the first focus change after show and cancelled on dismiss.
+     */
+    private ObjectAnimator anim = null;
 
     public ProgressDialog(Context context) {
         super(context);
@@ -48,34 +51,34 @@ public class ProgressDialog extends Dialog {
     }
 
     /**
-     * Writes to the latest created instance. If the layout has no such text view, the message is
-     * silently dropped.
+     * If the layout has no such text view, the message is silently dropped.
      */
     public ProgressDialog setMessage(String strMessage) {
 
-        TextView tvMsg = (TextView) instance.findViewById(R.id.loadingprogresstView);
+        TextView tvMsg = (TextView) findViewById(R.id.loadingprogresstView);
 
         if (tvMsg != null) {
             tvMsg.setText(strMessage);
         }
 
-        return instance;
+        return this;
     }
 
     /**
-     * Runs on every focus change, gain or loss, and starts a fresh infinite animator each time.
+     * Runs on every focus change, gain or loss, and starts the infinite animator unless it already
+     * runs.
      */
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
 
-        if (null == instance) {
+        if (null == instance || anim != null) {
             return;
         }
 
-        final ImageView imageView = (ImageView) instance.findViewById(R.id.loadingprogressiView);
+        final ImageView imageView = (ImageView) findViewById(R.id.loadingprogressiView);
         // CycleInterpolator(3) maps progress t to sin(2π·3·t), so rotation swings between -200 and
         // +200 degrees, three times per 3000 ms.
-        ObjectAnimator anim = ObjectAnimator.ofFloat(imageView, "rotation", 0f, 200f);
+        anim = ObjectAnimator.ofFloat(imageView, "rotation", 0f, 200f);
         CycleInterpolator cl = new CycleInterpolator(3f);
         anim.setStartDelay(500);
         anim.setDuration(3000);
@@ -87,5 +90,14 @@ public class ProgressDialog extends Dialog {
         imageView.setPivotY(imageView.getHeight() * 0.5f);
         anim.start();
 
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (anim != null) {
+            anim.cancel();
+            anim = null;
+        }
     }
 }

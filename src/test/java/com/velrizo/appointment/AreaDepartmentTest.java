@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.AnimationHandler;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -61,5 +63,20 @@ public class AreaDepartmentTest extends StubTestBase {
         TextView empty = (TextView) departments.findViewById(R.id.depempty);
         waitUntil(() -> empty.getVisibility() == View.VISIBLE);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void loadingSpinnerRunsOnceAndStopsWhenTheDialogCloses() {
+        HospitalView areas = launch(HospitalView.class);
+        row((ListView) areas.findViewById(R.id.hoslist), 2, 0);
+        int running = AnimationHandler.getAnimationCount();
+        areas.showProgress();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.onWindowFocusChanged(true);
+        dialog.onWindowFocusChanged(false);
+        dialog.onWindowFocusChanged(true);
+        assertEquals(running + 1, AnimationHandler.getAnimationCount());
+        areas.hideProgress();
+        assertEquals(running, AnimationHandler.getAnimationCount());
     }
 }
