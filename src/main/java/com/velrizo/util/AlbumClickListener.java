@@ -20,7 +20,7 @@ class AlbumClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        android.os.Handler handler = new Handler();
+        Handler handler = new Handler();
         // Runs on the looper of the clicking thread.
         handler.postDelayed(new AlbumCallbackRunnable(this, callback), 200);
     }

@@ -21,7 +21,7 @@ class CancelClickListener implements View.OnClickListener {
     public void onClick(View view) {
         dialog.dismiss();
         // Needs a Looper on the calling thread. Click handlers run on the main thread.
-        android.os.Handler handler = new Handler();
+        Handler handler = new Handler();
         handler.postDelayed(new CancelCallbackRunnable(this, callback), 200);
     }
 }

@@ -21,7 +21,7 @@ class ConfirmClickListener implements View.OnClickListener {
     public void onClick(View v) {
         dialog.dismiss();
         // Needs a Looper on the calling thread, which the main thread has.
-        android.os.Handler handler = new Handler();
+        Handler handler = new Handler();
         handler.postDelayed(new ConfirmCallbackRunnable(this, callback), 200);
     }
 

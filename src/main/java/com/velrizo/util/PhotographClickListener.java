@@ -20,7 +20,7 @@ class PhotographClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        android.os.Handler handler = new Handler();
+        Handler handler = new Handler();
         // Runs on the looper of the clicking thread.
         handler.postDelayed(new PhotographCallbackRunnable(this, callback), 200);
     }

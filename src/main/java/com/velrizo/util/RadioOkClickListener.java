@@ -20,7 +20,7 @@ class RadioOkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        android.os.Handler handler = new Handler();
+        Handler handler = new Handler();
         // Without a delay the callback still waits until the current click handling returns.
         handler.post(new OkCallbackRunnable(this, callback));
     }
