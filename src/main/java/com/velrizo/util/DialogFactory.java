@@ -31,13 +31,11 @@ public class DialogFactory {
      * The returned dialog is already visible.
      */
     public static Dialog showOrderDialog(Context context, Reserve orderInfo, OrderCallback callback) {
-        Dialog dialog = createOrderDialog(context, orderInfo, callback);
-        return dialog;
+        return createOrderDialog(context, orderInfo, callback);
     }
 
     public static Dialog showMediaDialog(Context context, MediaCallback callback) {
-        Dialog dialog = createMediaDialog(context, callback);
-        return dialog;
+        return createMediaDialog(context, callback);
     }
 
     /**
@@ -47,8 +45,7 @@ public class DialogFactory {
 
         String point = context.getResources().getString(R.string.pointMessage);
         int pointType = 2;
-        Dialog dialog = createPointDialog(context, point, message, callback, pointType);
-        return dialog;
+        return createPointDialog(context, point, message, callback, pointType);
     }
 
     /**
@@ -212,13 +209,11 @@ public class DialogFactory {
 
         int pointType = 1;
 
-        Dialog dialog = createPointDialog(context, point, message, callback, pointType);
-        return dialog;
+        return createPointDialog(context, point, message, callback, pointType);
     }
 
     public static Dialog showPayDialog(Context context, String title, PaymentCallback callback) {
-        Dialog dialog = createPayDialog(context, title, callback);
-        return dialog;
+        return createPayDialog(context, title, callback);
     }
 
     /**
@@ -231,12 +226,11 @@ public class DialogFactory {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_pay, null);
         dialog.setContentView(view);
 
-        TextView contentView = (TextView) view.findViewById(R.id.title);
-        contentView.setText(title);
+        TextView titleView = (TextView) view.findViewById(R.id.title);
+        titleView.setText(title);
 
-        // Despite the variable name, this is the pay button.
-        View albumView = view.findViewById(R.id.next);
-        albumView.setOnClickListener(new PayClickListener(callback, dialog));
+        View payView = view.findViewById(R.id.next);
+        payView.setOnClickListener(new PayClickListener(callback, dialog));
 
         View okView = view.findViewById(R.id.ok);
         okView.setOnClickListener(new PayOkClickListener(dialog));
@@ -324,8 +318,7 @@ public class DialogFactory {
 
     public static Dialog showListDialog(Context context, String title, List cardList,
                                         ListItemCallback itemCallback, ListConfirmCallback confirmCallback) {
-        Dialog dialog = createListDialog(context, title, cardList, itemCallback, confirmCallback);
-        return dialog;
+        return createListDialog(context, title, cardList, itemCallback, confirmCallback);
     }
 
     /**
