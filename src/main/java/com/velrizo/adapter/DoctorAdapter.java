@@ -102,7 +102,7 @@ public class DoctorAdapter extends BaseAdapter {
         }
 
         // set control values
-        favorite.setText(((Doctor) items.get(i)).getClinic());
+        favorite.setText(doctor.getClinic());
 
         return view;
 

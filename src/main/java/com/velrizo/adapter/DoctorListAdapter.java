@@ -103,7 +103,7 @@ public class DoctorListAdapter extends BaseAdapter {
         }
 
         // set control values
-        favorite.setText(((Doctor) items.get(i)).getClinic());
+        favorite.setText(doctor.getClinic());
 
         return view;
     }
