@@ -58,13 +58,13 @@ public class DepartmentAdapter extends BaseAdapter {
             view =inflater.inflate(R.layout.dep_item, null);
         }
         //controls
-        ImageView hosicon = (ImageView) ViewCache.findCachedView(view, R.id.depimagenewi);
+        ImageView depicon = (ImageView) ViewCache.findCachedView(view, R.id.depimagenewi);
         ImageView leftico = (ImageView) ViewCache.findCachedView(view, R.id.depimage);
-        TextView hostext = (TextView) ViewCache.findCachedView(view, R.id.deptext);
+        TextView deptext = (TextView) ViewCache.findCachedView(view, R.id.deptext);
 
         //set control values
         leftico.setImageResource(R.drawable.leftarrow);
-        hostext.setText(department.getAreaId());
+        deptext.setText(department.getAreaId());
         String url = department.getName();
         if (url == null || url.equals("")){
 
@@ -75,7 +75,7 @@ public class DepartmentAdapter extends BaseAdapter {
         // current position. depicon goes into the display options.
         ImageLoader.getInstance().displayImage(
                 url,
-                hosicon,
+                depicon,
                 ApplicationController
                         .getInstance()
                         .createDisplayOptions(R.drawable.depicon));

@@ -61,7 +61,7 @@ public class DoctorAdapter extends BaseAdapter {
         ImageView imgjt = (ImageView) ViewCache.findCachedView(view, R.id.docinfokong);
         ImageView imgic = (ImageView) ViewCache.findCachedView(view, R.id.dociconid);
 
-        View shareView = ViewCache.findCachedView(view, R.id.relativeLayout3);
+        View favoriteMark = ViewCache.findCachedView(view, R.id.relativeLayout3);
         TextView favorite = (TextView) ViewCache.findCachedView(view, R.id.favoritesid);
 
         //设置控件的值
@@ -96,9 +96,9 @@ public class DoctorAdapter extends BaseAdapter {
         // Both branches set visibility, because a recycled row may come from a doctor with the
         // other state.
         if(doctor.isFavorite()) {
-            shareView.setVisibility(View.VISIBLE);
+            favoriteMark.setVisibility(View.VISIBLE);
         } else {
-            shareView.setVisibility(View.GONE);
+            favoriteMark.setVisibility(View.GONE);
         }
 
         // set control values

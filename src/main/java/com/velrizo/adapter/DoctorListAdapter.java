@@ -62,7 +62,7 @@ public class DoctorListAdapter extends BaseAdapter {
         ImageView imgjt = (ImageView) ViewCache.findCachedView(view, R.id.docinfokong);
         ImageView imgic = (ImageView) ViewCache.findCachedView(view, R.id.dociconid);
 
-        View shareView = ViewCache.findCachedView(view, R.id.relativeLayout3);
+        View favoriteMark = ViewCache.findCachedView(view, R.id.relativeLayout3);
         TextView favorite = (TextView) ViewCache.findCachedView(view, R.id.favoritesid);
 
         //设置控件的值
@@ -97,9 +97,9 @@ public class DoctorListAdapter extends BaseAdapter {
         // Visibility is set both ways, because a recycled row may still carry the previous
         // doctor's state.
         if(doctor.isFavorite()) {
-            shareView.setVisibility(View.VISIBLE);
+            favoriteMark.setVisibility(View.VISIBLE);
         } else {
-            shareView.setVisibility(View.GONE);
+            favoriteMark.setVisibility(View.GONE);
         }
 
         // set control values

@@ -90,16 +90,16 @@ public class OrderAdapter extends BaseAdapter {
         // A month header shows only on the first row of its month. If the same month appears again
         // later, not next to the earlier rows, those rows get no header.
         String m = getMonth(i);
-        String[] fhm = reserve.getCancelTime().split("\\-");
+        String[] dateParts = reserve.getCancelTime().split("\\-");
         // Position 0 always gets a header; findMonthPosition would also return 0 for it.
         if (i == 0) {
-            month = fhm[1];
+            month = dateParts[1];
             cateview.setVisibility(View.VISIBLE);
             catalog.setText(month + "月");
 
         } else {
             if(i==findMonthPosition(m)){
-                month = fhm[1];
+                month = dateParts[1];
                 cateview.setVisibility(View.VISIBLE);
                 catalog.setText(month + "月");
             }else{
@@ -112,7 +112,7 @@ public class OrderAdapter extends BaseAdapter {
         orderper.setText(reserve.getStatus());
         // The date must have a third '-' part for the day, or this throws
         // ArrayIndexOutOfBoundsException.
-        ordertimes.setText(fhm[2]+"日");
+        ordertimes.setText(dateParts[2]+"日");
         orderhos.setText(reserve.getDepartmentName());
         orderdep.setText(reserve.getPatientName());
         orderdate.setText(reserve.getCancelTime());

@@ -48,7 +48,7 @@ public class TimeSlotCompactAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int i, View view, ViewGroup arg2) {
+    public View getView(int i, View view, ViewGroup viewGroup) {
         // Every element must be a Visit, or the cast throws.
         Visit visit = (Visit) items.get(i);
 
