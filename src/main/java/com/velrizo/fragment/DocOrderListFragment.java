@@ -29,7 +29,7 @@ import java.util.List;
 @SuppressLint("ValidFragment")
 public class DocOrderListFragment extends BaseListFragment{
 	
-	private LinearLayout scheduleLayout;
+	private LinearLayout emptyLayout;
 	
 	private TextView emptyText;
 	
@@ -61,14 +61,14 @@ public class DocOrderListFragment extends BaseListFragment{
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view=inflater.inflate(R.layout.timelistsfragment, container, false);
-		scheduleLayout=(LinearLayout)view.findViewById(R.id.orderlinears);
+		emptyLayout=(LinearLayout)view.findViewById(R.id.orderlinears);
 		emptyText=(TextView)view.findViewById(R.id.orderexceptionshows);
 		// An empty list shows the empty message. Otherwise the layout holding that message is
 		// hidden.
 		if(items.size()==0){
 			emptyText.setText("没有排班信息");
 		}else{
-			scheduleLayout.setVisibility(View.GONE);
+			emptyLayout.setVisibility(View.GONE);
 		}
 		return view;
 	}

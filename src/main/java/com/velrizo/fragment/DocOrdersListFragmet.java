@@ -52,10 +52,9 @@ public class DocOrdersListFragmet extends BaseListFragment{
 	private String docId;
 	
 	/**
-	 * Read and flipped by DocOrdersRuleToggleListener. true means the next click shows the rule
-	 * layout.
+	 * Read and flipped by DocOrdersRuleToggleListener. true while the rule layout is hidden.
 	 */
-	boolean ruleExpanded=true;
+	boolean ruleHidden=true;
 	
 	private Context context;
 	
@@ -82,7 +81,7 @@ public class DocOrdersListFragmet extends BaseListFragment{
 		ruleLayout=(LinearLayout)view.findViewById(R.id.orderruleshow);
 		exceptionText=(TextView)view.findViewById(R.id.orderexceptionshow);
 		singleIcon=(ImageView)view.findViewById(R.id.singleorder);
-		// Sets the icon to match ruleExpanded being true at start.
+		// Sets the icon to match ruleHidden being true at start.
 		singleIcon.setBackgroundResource(R.drawable.choosesingle);
 		// An empty list shows the exception text. Otherwise its layout is hidden.
 		if(items.size()==0){

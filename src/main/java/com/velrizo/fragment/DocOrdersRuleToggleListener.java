@@ -5,7 +5,7 @@ import android.view.View;
 import com.velrizo.appointment.R;
 
 /**
- * Each click flips between showing and hiding the rule layout. The icon and ruleExpanded always
+ * Each click flips between showing and hiding the rule layout. The icon and ruleHidden always
  * change in step.
  */
 class DocOrdersRuleToggleListener implements View.OnClickListener{
@@ -18,15 +18,15 @@ class DocOrdersRuleToggleListener implements View.OnClickListener{
 	
 	@Override
 	public void onClick(View v) {
-		if(fragment.ruleExpanded){
+		if(fragment.ruleHidden){
 			fragment.ruleLayout.setVisibility(View.VISIBLE);
 			fragment.singleIcon.setBackgroundResource(R.drawable.choosesingles);
-			fragment.ruleExpanded=false;
+			fragment.ruleHidden=false;
 		}
 		else{
 			fragment.ruleLayout.setVisibility(View.GONE);
 			fragment.singleIcon.setBackgroundResource(R.drawable.choosesingle);
-			fragment.ruleExpanded=true;
+			fragment.ruleHidden=true;
 		}
 	}
 
