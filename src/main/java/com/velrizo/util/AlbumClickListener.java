@@ -22,6 +22,6 @@ class AlbumClickListener implements View.OnClickListener {
         dialog.dismiss();
         Handler handler = new Handler();
         // Runs on the looper of the clicking thread.
-        handler.postDelayed(new AlbumCallbackRunnable(this, callback), 200);
+        handler.postDelayed(new AlbumCallbackRunnable(callback), 200);
     }
 }

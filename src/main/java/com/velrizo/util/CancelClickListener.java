@@ -22,6 +22,6 @@ class CancelClickListener implements View.OnClickListener {
         dialog.dismiss();
         // Needs a Looper on the calling thread. Click handlers run on the main thread.
         Handler handler = new Handler();
-        handler.postDelayed(new CancelCallbackRunnable(this, callback), 200);
+        handler.postDelayed(new CancelCallbackRunnable(callback), 200);
     }
 }

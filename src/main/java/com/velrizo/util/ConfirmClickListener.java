@@ -22,7 +22,7 @@ class ConfirmClickListener implements View.OnClickListener {
         dialog.dismiss();
         // Needs a Looper on the calling thread, which the main thread has.
         Handler handler = new Handler();
-        handler.postDelayed(new ConfirmCallbackRunnable(this, callback), 200);
+        handler.postDelayed(new ConfirmCallbackRunnable(callback), 200);
     }
 
 }

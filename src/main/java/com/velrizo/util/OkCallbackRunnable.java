@@ -4,11 +4,9 @@ package com.velrizo.util;
  * Calls onConfirm for the OK button.
  */
 class OkCallbackRunnable implements Runnable {
-    final RadioOkClickListener parent;
     private final RadioDialogCallback callback;
 
-    OkCallbackRunnable(RadioOkClickListener parent, RadioDialogCallback callback) {
-        this.parent = parent;
+    OkCallbackRunnable(RadioDialogCallback callback) {
         this.callback = callback;
     }
 

@@ -22,6 +22,6 @@ class PhotographClickListener implements View.OnClickListener {
         dialog.dismiss();
         Handler handler = new Handler();
         // Runs on the looper of the clicking thread.
-        handler.postDelayed(new PhotographCallbackRunnable(this, callback), 200);
+        handler.postDelayed(new PhotographCallbackRunnable(callback), 200);
     }
 }

@@ -22,6 +22,6 @@ class RadioOkClickListener implements View.OnClickListener {
         dialog.dismiss();
         Handler handler = new Handler();
         // Without a delay the callback still waits until the current click handling returns.
-        handler.post(new OkCallbackRunnable(this, callback));
+        handler.post(new OkCallbackRunnable(callback));
     }
 }
