@@ -7,12 +7,6 @@ import com.velrizo.util.RadioDialogCallback;
  */
 class DocOrderListCallback implements RadioDialogCallback{
 
-	final DocOrderListFragment fragment;
-	
-	DocOrderListCallback(DocOrderListFragment fragment){
-		this.fragment=fragment;
-	}
-	
 	@Override
 	public void onConfirm() {
 	}

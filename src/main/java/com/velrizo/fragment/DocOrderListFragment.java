@@ -86,7 +86,7 @@ public class DocOrderListFragment extends BaseListFragment{
 	public void onListItemClick(ListView l, View v, int position, long id) {
 		super.onListItemClick(l, v, position, id);
 		if(! ((Visit)items.get(position)).isAvailable()){
-			DialogFactory.showPointDialog(getActivity(), "当前排班不可预约", new DocOrderListCallback(this));
+			DialogFactory.showPointDialog(getActivity(), "当前排班不可预约", new DocOrderListCallback());
 		}else{
 			if(!ApplicationController.getInstance().getUserPrefs().getQflag()){
 				Intent intent=new Intent();

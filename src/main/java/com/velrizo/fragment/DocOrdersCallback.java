@@ -7,12 +7,6 @@ import com.velrizo.util.RadioDialogCallback;
  */
 class DocOrdersCallback implements RadioDialogCallback{
 
-	final DocOrdersListFragmet fragment;
-	
-	DocOrdersCallback(DocOrdersListFragmet fragment){
-		this.fragment=fragment;
-	}
-	
 	@Override
 	public void onConfirm() {
 	}

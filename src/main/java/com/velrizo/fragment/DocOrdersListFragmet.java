@@ -110,7 +110,7 @@ public class DocOrdersListFragmet extends BaseListFragment{
 	public void onListItemClick(ListView l, View v, int position, long id) {
 		super.onListItemClick(l, v, position, id);
 		if(! ((Visit)items.get(position)).isAvailable()){
-			DialogFactory.showPointDialog(getActivity(), "当前排班预约已满", new DocOrdersCallback(this));
+			DialogFactory.showPointDialog(getActivity(), "当前排班预约已满", new DocOrdersCallback());
 		}else{
 			if(!ApplicationController.getInstance().getUserPrefs().getQflag()){
 				Intent intent=new Intent();
