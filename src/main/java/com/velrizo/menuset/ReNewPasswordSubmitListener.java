@@ -18,9 +18,9 @@ class ReNewPasswordSubmitListener implements View.OnClickListener{
 			 host.showErrorToast("输入密码不能为空");
 		    	return;
 		    }
-		 String yi=host.newPasswordInput.getText().toString();
-		 String er=host.renewPasswordInput.getText().toString();
-		 if (!yi.equals(er)) {
+		 String newPassword=host.newPasswordInput.getText().toString();
+		 String repeatedPassword=host.renewPasswordInput.getText().toString();
+		 if (!newPassword.equals(repeatedPassword)) {
 			 host.showErrorToast("两次输入密码不同");
 			 return;
 		}
