@@ -23,7 +23,7 @@ public class RegisterPhoneActivity extends BaseActivity implements View.OnClickL
     private ImageView backButton;
     private EditText phoneInput;
     private EditText passwordInput;
-    private EditText emailInput;
+    private EditText codeInput;
     private TextView titleText;
     private UserPrefs apiClient;
     private Context context;
@@ -39,7 +39,7 @@ public class RegisterPhoneActivity extends BaseActivity implements View.OnClickL
     private void submitRegistration() {
         String phone = this.phoneInput.getText().toString();
         String password = this.passwordInput.getText().toString();
-        String code = this.emailInput.getText().toString();
+        String code = this.codeInput.getText().toString();
         String phoneHash = NameCodec.digest("MD5", phone);
         String passwordHash = NameCodec.digest("MD5", password);
         String credentialsHash = NameCodec.digest("MD5", String.valueOf(phoneHash) + "*###*" + passwordHash);
@@ -72,7 +72,7 @@ public class RegisterPhoneActivity extends BaseActivity implements View.OnClickL
         this.sendCodeButton.setOnClickListener(this);
         this.phoneInput = (EditText) this.findViewById(R.id.reg_phone);
         this.passwordInput = (EditText) this.findViewById(R.id.reg_password);
-        this.emailInput = (EditText) this.findViewById(R.id.reg_emial);
+        this.codeInput = (EditText) this.findViewById(R.id.reg_emial);
         this.apiClient = ApplicationController.getInstance().getUserPrefs();
         this.titleText = (TextView) this.findViewById(R.id.titletext);
         this.titleText.setText("用户注册");
