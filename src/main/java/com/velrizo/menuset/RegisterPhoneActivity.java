@@ -25,7 +25,7 @@ public class RegisterPhoneActivity extends BaseActivity implements View.OnClickL
     private EditText passwordInput;
     private EditText codeInput;
     private TextView titleText;
-    private UserPrefs apiClient;
+    private UserPrefs session;
     private Context context;
     TextView sendCodeButton;
     RegisterPhoneHandler handler;
@@ -50,7 +50,7 @@ public class RegisterPhoneActivity extends BaseActivity implements View.OnClickL
                     + NameCodec.digest("MD5", code));
             if (codeHashfull.equals(this.expectedCodeHash)) {
                 this.showProgress();
-                UserApi.register(credentialsHash, phone, code, this.apiClient,
+                UserApi.register(credentialsHash, phone, code, this.session,
                         new RegisterPhoneResultCallback(this));
             } else {
                 this.showErrorToast("验证码错误");
@@ -73,7 +73,7 @@ public class RegisterPhoneActivity extends BaseActivity implements View.OnClickL
         this.phoneInput = (EditText) this.findViewById(R.id.reg_phone);
         this.passwordInput = (EditText) this.findViewById(R.id.reg_password);
         this.codeInput = (EditText) this.findViewById(R.id.reg_emial);
-        this.apiClient = ApplicationController.getInstance().getUserPrefs();
+        this.session = ApplicationController.getInstance().getUserPrefs();
         this.titleText = (TextView) this.findViewById(R.id.titletext);
         this.titleText.setText("用户注册");
     }
