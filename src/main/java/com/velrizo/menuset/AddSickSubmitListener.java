@@ -20,7 +20,7 @@ class AddSickSubmitListener implements View.OnClickListener{
     	String name = host.nameInput.getText().toString();
     	String phoneNo = host.phoneInput.getText().toString();
     	try {
-			host.food=URLEncoder.encode(name, "UTF-8");
+			host.encodedName=URLEncoder.encode(name, "UTF-8");
 		} catch (UnsupportedEncodingException e1) {
 			e1.printStackTrace();
 		}
@@ -29,7 +29,7 @@ class AddSickSubmitListener implements View.OnClickListener{
     		host.showErrorToast("输入信息不能为空");
     	} else {
     		host.showProgress();
-    		CardApi.addCard(host.userId, host.food, idNum, cardNo, phoneNo, new AddCardCallback(this));
+    		CardApi.addCard(host.userId, host.encodedName, idNum, cardNo, phoneNo, new AddCardCallback(this));
     	}
 		
 	}

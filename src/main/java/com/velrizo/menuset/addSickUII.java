@@ -21,7 +21,7 @@ public class addSickUII extends BaseActivity {
 	EditText phoneInput;
 
 	String userId;
-	String food;
+	String encodedName;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
