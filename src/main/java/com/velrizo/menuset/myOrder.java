@@ -34,7 +34,7 @@ public class myOrder extends BaseActivity {
 	static ImageView timelineTrack;
 	String fromFlag="0";
 
-	public void searchOrders(String id){
+	public void cancelOrder(String id){
 		Reserve.cancelReserve(id, userId, new CancelOrderCallback(this));
 	}
 	public void loadOrders() {
