@@ -19,14 +19,14 @@ public class PutPhoneCode extends BaseActivity {
     TextView resendButton;
     EditText codeInput;
     String phone;
-    String code;
+    String expectedCodeHash;
     PutPhoneCodeHandler handler;
 
     private void readIntentExtras() {
         this.handler = new PutPhoneCodeHandler(this, this);
         Intent intent = this.getIntent();
         this.phone = intent.getStringExtra("phone");
-        this.code = intent.getStringExtra("valuecode");
+        this.expectedCodeHash = intent.getStringExtra("valuecode");
     }
 
     private void initViews() {

@@ -44,7 +44,7 @@ class PutPhoneCodeHandler extends Handler{
 				break;
 			case 1:
 				//短信验证码发送成功
-				host.code = (String)msg.obj;
+				host.expectedCodeHash = (String)msg.obj;
 				host.showToast("发送验证码成功");
 				host.hideProgress();
 				break;

@@ -17,7 +17,7 @@ class VerifyCodeListener implements View.OnClickListener {
     public void onClick(View v) {
         if (activity.codeInput.getText().toString().equals("")) {
             activity.showErrorToast("请填写验证码");
-        } else if (activity.code.equals(NameCodec.digest("MD5",
+        } else if (activity.expectedCodeHash.equals(NameCodec.digest("MD5",
                 NameCodec.digest("MD5", activity.phone) + "*###*" +
                         NameCodec.digest("MD5", activity.codeInput.getText().toString())))) {
             Intent intent = new Intent();
