@@ -20,7 +20,7 @@ class DeleteCardCallback implements RadioDialogCallback {
          owner.owner.deleteCard(((CardApi) owner.owner.cards.get(this.position)).getToken());
          owner.owner.cards.remove(this.position);
          if (owner.owner.cards.size() == 0) {
-             owner.owner.cardContainer.setVisibility(View.VISIBLE);
+             owner.owner.noCardsLayout.setVisibility(View.VISIBLE);
          }
 
 

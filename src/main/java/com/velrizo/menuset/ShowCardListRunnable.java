@@ -20,7 +20,7 @@ class ShowCardListRunnable implements Runnable {
     public void run() {
             owner.owner.cards = this.cards;
             if (owner.owner.cards.size() == 0) {
-                owner.owner.cardContainer.setVisibility(View.VISIBLE);
+                owner.owner.noCardsLayout.setVisibility(View.VISIBLE);
             }
             owner.owner.cardAdapter = new CardAdapter(owner.owner.context, owner.owner.cards);
             owner.owner.cardListView.setAdapter(owner.owner.cardAdapter);

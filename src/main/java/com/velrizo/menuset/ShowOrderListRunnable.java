@@ -23,7 +23,7 @@ class ShowOrderListRunnable implements Runnable {
         myOrder.timelineTrack.setVisibility(View.VISIBLE);
         myOrder.orders = this.orders;
         if (myOrder.orders.size() == 0) {
-            myOrder.listLayout.setVisibility(View.VISIBLE);
+            myOrder.noOrdersLayout.setVisibility(View.VISIBLE);
             myOrder.timelineTrack.setVisibility(View.GONE);
         }
         owner.activity.adapter = new OrderAdapter(owner.activity.context, myOrder.orders);

@@ -23,7 +23,7 @@ public class cardDelete extends BaseActivity {
     private String userToken;
     SwipeMenuListView cardListView;
     Context context;
-    LinearLayout cardContainer;
+    LinearLayout noCardsLayout;
     LinearLayout emptyView;
     private ImageView emptyWifiButton;
     List cards = new ArrayList();
@@ -49,7 +49,7 @@ public class cardDelete extends BaseActivity {
         setContentView(R.layout.card_delete_one);
         this.context = this;
         this.userToken = ApplicationController.getInstance().getUserPrefs().getCookie();
-        this.cardContainer = (LinearLayout) findViewById(R.id.mycarddText);
+        this.noCardsLayout = (LinearLayout) findViewById(R.id.mycarddText);
         this.emptyView = (LinearLayout) findViewById(R.id.mycardempty);
         this.emptyWifiButton = (ImageView) findViewById(R.id.mycardemptywifi);
         this.emptyWifiButton.setOnClickListener(new EmptyViewRetryListener(this));

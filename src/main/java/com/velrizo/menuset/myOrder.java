@@ -30,7 +30,7 @@ public class myOrder extends BaseActivity {
 	private ImageView backButton;
 	private ImageView emptyWifiButton;
 	private String userId;
-	static LinearLayout emptyLayout, listLayout;
+	static LinearLayout emptyLayout, noOrdersLayout;
 	static ImageView timelineTrack;
 	String fromFlag="0";
 
@@ -68,7 +68,7 @@ public class myOrder extends BaseActivity {
 	    fromFlag=intent.getStringExtra("flag");
 		
 	    timelineTrack=(ImageView) findViewById(R.id.timeline_track);
-	    listLayout=(LinearLayout)findViewById(R.id.myText);
+	    noOrdersLayout=(LinearLayout)findViewById(R.id.myText);
 		emptyLayout = (LinearLayout)findViewById(R.id.myemptyText);
 		emptyWifiButton = (ImageView)findViewById(R.id.mytextemptywifi);
 		emptyWifiButton.setOnClickListener(new OrderRetryListener(this));
