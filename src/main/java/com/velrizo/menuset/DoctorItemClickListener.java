@@ -23,11 +23,11 @@ class DoctorItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
-        bundle.putString("depid", ((Doctor) activity.stores.get(position)).getDepartment());
-        bundle.putString("docid", ((Doctor) activity.stores.get(position)).getDoctorId());
-        bundle.putString("districtid", ((Doctor) activity.stores.get(position)).getName());
+        bundle.putString("depid", ((Doctor) activity.doctors.get(position)).getDepartment());
+        bundle.putString("docid", ((Doctor) activity.doctors.get(position)).getDoctorId());
+        bundle.putString("districtid", ((Doctor) activity.doctors.get(position)).getName());
         bundle.putString("date", activity.searchText);
-        bundle.putSerializable("docshow", (Serializable) activity.stores.get(position));
+        bundle.putSerializable("docshow", (Serializable) activity.doctors.get(position));
         intent.putExtras(bundle);
         intent.setClass(activity.getApplicationContext(), DocReservertionUi.class);
         activity.startActivity(intent);

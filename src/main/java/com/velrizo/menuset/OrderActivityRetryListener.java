@@ -11,7 +11,7 @@ class OrderActivityRetryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.loadStores();
-        activity.storeEmptyLayout.setVisibility(View.GONE);
+        activity.loadDoctors();
+        activity.emptyLayout.setVisibility(View.GONE);
     }
 }

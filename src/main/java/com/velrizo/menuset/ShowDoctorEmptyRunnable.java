@@ -13,7 +13,7 @@ class ShowDoctorEmptyRunnable implements Runnable {
 
     @Override
     public void run() {
-            owner.activity.storeEmptyLayout.setVisibility(View.VISIBLE);
+            owner.activity.emptyLayout.setVisibility(View.VISIBLE);
         owner.activity.hideProgress();
     }
 }

@@ -20,12 +20,12 @@ class ShowDoctorListRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.activity.stores = this.docs;
-            if (owner.activity.stores.size() == 0) {
-                owner.activity.storeListLayout.setVisibility(View.VISIBLE);
+        owner.activity.doctors = this.docs;
+            if (owner.activity.doctors.size() == 0) {
+                owner.activity.noDoctorsLayout.setVisibility(View.VISIBLE);
             }
-            owner.activity.adapter = new DoctorListAdapter(owner.activity.context, owner.activity.stores);
-            owner.activity.storeList.setAdapter(owner.activity.adapter);
+            owner.activity.adapter = new DoctorListAdapter(owner.activity.context, owner.activity.doctors);
+            owner.activity.doctorList.setAdapter(owner.activity.adapter);
             owner.activity.adapter.notifyDataSetChanged();
         owner.activity.hideProgress();
     }

@@ -18,19 +18,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class orderActivity extends BaseActivity {
-	ListView storeList;
+	ListView doctorList;
 	Context context;
 	DoctorListAdapter adapter;
-	List stores = new ArrayList();
+	List doctors = new ArrayList();
 	private TextView titleView;
 	private ImageView backButton;
 	private ImageView emptyWifiButton;
 	private String userId;
 	String searchText = "";
-	LinearLayout storeListLayout;
-	LinearLayout storeEmptyLayout;
+	LinearLayout noDoctorsLayout;
+	LinearLayout emptyLayout;
 	
-	public void loadStores() {
+	public void loadDoctors() {
 		showProgress();
 		Doctor.fetchFavorites(userId, new DoctorLoadCallback(this));
 	}
@@ -43,14 +43,14 @@ public class orderActivity extends BaseActivity {
 		ApplicationController application=ApplicationController.getInstance();
 	    UserPrefs session = application.getUserPrefs();
 	    userId = session.getCookie();	    
-	    storeListLayout=(LinearLayout)findViewById(R.id.myorderstoreText);
-		storeEmptyLayout = (LinearLayout)findViewById(R.id.mystoreemptyText);
+	    noDoctorsLayout=(LinearLayout)findViewById(R.id.myorderstoreText);
+		emptyLayout = (LinearLayout)findViewById(R.id.mystoreemptyText);
 		emptyWifiButton = (ImageView)findViewById(R.id.mystoreemptywifi);
 		emptyWifiButton.setOnClickListener(new OrderActivityRetryListener(this));
-		loadStores();
+		loadDoctors();
 		
-		storeList = (ListView)findViewById(R.id.hosstorelist);
-		storeList.setOnItemClickListener(new DoctorItemClickListener(this));
+		doctorList = (ListView)findViewById(R.id.hosstorelist);
+		doctorList.setOnItemClickListener(new DoctorItemClickListener(this));
 		titleView = (TextView)findViewById(R.id.titletext);
 		titleView.setText("收藏的医生");
 		
