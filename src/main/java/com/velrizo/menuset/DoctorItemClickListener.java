@@ -26,7 +26,7 @@ class DoctorItemClickListener implements AdapterView.OnItemClickListener {
         bundle.putString("depid", ((Doctor) activity.doctors.get(position)).getDepartment());
         bundle.putString("docid", ((Doctor) activity.doctors.get(position)).getDoctorId());
         bundle.putString("districtid", ((Doctor) activity.doctors.get(position)).getName());
-        bundle.putString("date", activity.searchText);
+        bundle.putString("date", activity.date);
         bundle.putSerializable("docshow", (Serializable) activity.doctors.get(position));
         intent.putExtras(bundle);
         intent.setClass(activity.getApplicationContext(), DocReservertionUi.class);

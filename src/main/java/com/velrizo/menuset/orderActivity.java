@@ -26,7 +26,7 @@ public class orderActivity extends BaseActivity {
 	private ImageView backButton;
 	private ImageView emptyWifiButton;
 	private String userId;
-	String searchText = "";
+	String date = "";
 	LinearLayout noDoctorsLayout;
 	LinearLayout emptyLayout;
 	
