@@ -29,7 +29,7 @@ public class cardDelete extends BaseActivity {
     List cards = new ArrayList();
 
     int dipToPixels(int dipValue) {
-        return (int) TypedValue.applyDimension(1, (float) dipValue, getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dipValue, getResources().getDisplayMetrics());
     }
 
     public void deleteCard(String cardId) {
