@@ -3,6 +3,7 @@ package com.velrizo.menuset;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -125,7 +126,7 @@ public class loginActivity extends BaseActivity implements View.OnClickListener,
     ActivityStack.addActivity(this);
 
     networkFilter = new IntentFilter(); 
-	networkFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+	networkFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
 	networkReceiver = new networkChangReceiver();
 	registerReceiver(networkReceiver, networkFilter); 
 	   
