@@ -69,8 +69,8 @@ public class loginActivity extends BaseActivity implements View.OnClickListener,
   }
   
 	@Override
-	public void onSizeChanged(Boolean bln, int w, int h) {
-		if(bln)
+	public void onSizeChanged(Boolean shown, int w, int h) {
+		if(shown)
 		{
 			inputLayout.setPadding(0, -10, 0, 0);
 			verticalLogoLayout.setVisibility(View.GONE);
