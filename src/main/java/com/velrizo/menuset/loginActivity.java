@@ -90,9 +90,9 @@ public class loginActivity extends BaseActivity implements View.OnClickListener,
 	  case R.id.loginin:
 		  String account=accountInput.getText().toString();
 		  String password=passwordInput.getText().toString();
-		  String code=NameCodec.digest("MD5", account);
-		  String codePass=NameCodec.digest("MD5", password);
-		  String codep=NameCodec.digest("MD5",code+"*###*"+codePass);
+		  String accountHash=NameCodec.digest("MD5", account);
+		  String passwordHash=NameCodec.digest("MD5", password);
+		  String credentialsHash=NameCodec.digest("MD5",accountHash+"*###*"+passwordHash);
 		  if(account.length()==0){
 			  showErrorToast("用户名不能为空");
 		  }
@@ -100,7 +100,7 @@ public class loginActivity extends BaseActivity implements View.OnClickListener,
 			  showErrorToast("密码不能为空");
 		  }else{
 			  showProgress();
-			  UserApi.login(account, codep, session, new LoginCallback(this));
+			  UserApi.login(account, credentialsHash, session, new LoginCallback(this));
 		  }
 		  break;
 	  case R.id.registerview:
