@@ -43,7 +43,7 @@ public class ReNewPassword extends BaseActivity {
         String encodedPhone = NameCodec.digest("MD5", this.phone);
         String encodedPassword = NameCodec.digest("MD5", this.newPasswordInput.getText().toString());
         String encodedCredentials = NameCodec.digest("MD5",
-                String.valueOf(encodedPhone) + "*###*" + encodedPassword);
+                encodedPhone + "*###*" + encodedPassword);
         UserApi.resetPassword(this.phone, encodedCredentials, this.code, new ReNewPasswordCallback(this));
     }
 

@@ -42,11 +42,11 @@ public class RegisterPhoneActivity extends BaseActivity implements View.OnClickL
         String code = this.codeInput.getText().toString();
         String phoneHash = NameCodec.digest("MD5", phone);
         String passwordHash = NameCodec.digest("MD5", password);
-        String credentialsHash = NameCodec.digest("MD5", String.valueOf(phoneHash) + "*###*" + passwordHash);
+        String credentialsHash = NameCodec.digest("MD5", phoneHash + "*###*" + passwordHash);
         if (code.equals("") || code.equals(null)) {
             this.showErrorToast("验证码不能为空");
         } else {
-            String codeHashfull = NameCodec.digest("MD5", String.valueOf(NameCodec.digest("MD5", phone)) + "*###*"
+            String codeHashfull = NameCodec.digest("MD5", NameCodec.digest("MD5", phone) + "*###*"
                     + NameCodec.digest("MD5", code));
             if (codeHashfull.equals(this.expectedCodeHash)) {
                 this.showProgress();
