@@ -9,17 +9,17 @@ implements VerifyCallback {
     final GetPhoneCode activity;
     private final String phone;
 
-    SendCodeCallback(GetPhoneCode getPhoneCode, String string) {
+    SendCodeCallback(GetPhoneCode getPhoneCode, String phone) {
         this.activity = getPhoneCode;
-        this.phone = string;
+        this.phone = phone;
     }
 
     @Override
-    public void onSuccess(String string) {
+    public void onSuccess(String codeHash) {
         Intent intent = new Intent();
         intent.setClass(this.activity, PutPhoneCode.class);
         intent.putExtra("phone", this.phone);
-        intent.putExtra("valuecode", string);
+        intent.putExtra("valuecode", codeHash);
         this.activity.startActivity(intent);
         this.activity.finish();
     }
