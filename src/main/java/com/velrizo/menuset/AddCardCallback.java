@@ -6,8 +6,8 @@ class AddCardCallback
 implements ConnectionCallback {
     final AddSickSubmitListener listener;
 
-    AddCardCallback(AddSickSubmitListener addsickWebSubmitListener) {
-        this.listener = addsickWebSubmitListener;
+    AddCardCallback(AddSickSubmitListener listener) {
+        this.listener = listener;
     }
 
     @Override
