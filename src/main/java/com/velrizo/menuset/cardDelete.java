@@ -42,7 +42,7 @@ public class cardDelete extends BaseActivity {
         CardApi.listCards(this.userToken, new CardLoadCallback(this));
     }
 
-    @Override // com.velrizo.appointment.BaseActivity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);

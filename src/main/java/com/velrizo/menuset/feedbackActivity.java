@@ -31,7 +31,7 @@ public class feedbackActivity extends BaseActivity {
         this.backButton.setOnClickListener(new FeedbackBackListener(this));
     }
 
-    @Override // com.velrizo.appointment.BaseActivity
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
