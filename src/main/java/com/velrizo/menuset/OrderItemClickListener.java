@@ -10,11 +10,11 @@ class OrderItemClickListener implements AdapterView.OnItemClickListener {
 
     final myOrder activity;
 
-    private final long date;
+    private final long today;
 
-    OrderItemClickListener(myOrder activity, long date) {
+    OrderItemClickListener(myOrder activity, long today) {
         this.activity = activity;
-        this.date = date;
+        this.today = today;
     }
 
     @Override
@@ -31,7 +31,7 @@ class OrderItemClickListener implements AdapterView.OnItemClickListener {
         }
 
         long cancelTime = Long.valueOf(cancelSplit[0] + cancelSplit[1] + cancelSplit[2]);
-        if (date < cancelTime || date == cancelTime) {
+        if (today < cancelTime || today == cancelTime) {
             DialogFactory.showOrderDialog(activity.context, item, new CancelConfirmCallback(this));
         } else {
             activity.showInfoToast("已完成就诊");

@@ -80,8 +80,8 @@ public class myOrder extends BaseActivity {
 		orderList.setCacheColorHint(0);
 		Time time=new Time();
 		time.set(System.currentTimeMillis());
-		long currentDays=time.year*10000+(time.month+1)*100+time.monthDay;
+		long today=time.year*10000+(time.month+1)*100+time.monthDay;
 		backButton.setOnClickListener(new OrderBackListener(this));
-		orderList.setOnItemClickListener(new OrderItemClickListener(this,currentDays));
+		orderList.setOnItemClickListener(new OrderItemClickListener(this,today));
 	}
 }
