@@ -2,6 +2,7 @@ package com.velrizo.menuset;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.format.Time;
 import android.widget.ImageView;
@@ -77,7 +78,7 @@ public class myOrder extends BaseActivity {
 		context=this;
 		backButton = (ImageView)findViewById(R.id.titleback);
 		orderList = (ListView)findViewById(R.id.perlist);
-		orderList.setCacheColorHint(0);
+		orderList.setCacheColorHint(Color.TRANSPARENT);
 		Time time=new Time();
 		time.set(System.currentTimeMillis());
 		long today=time.year*10000+(time.month+1)*100+time.monthDay;
