@@ -16,14 +16,14 @@ class FeedbackSubmitListener implements View.OnClickListener {
     public void onClick(View v) {
         String content = activity.contentInput.getText().toString().trim();
         String contact = activity.contactInput.getText().toString().trim();
-        String content_after = NameCodec.encode(content);
-        String contact_after = NameCodec.encode(contact);
+        String encodedContent = NameCodec.encode(content);
+        String encodedContact = NameCodec.encode(contact);
 
         if (content.equals("")) {
             activity.showErrorToast("输入的反馈信息不能为空");
         } else {
             activity.showProgress();
-            UserApi.submitFeedback(content_after, contact_after, new FeedbackCallback(this));
+            UserApi.submitFeedback(encodedContent, encodedContact, new FeedbackCallback(this));
         }
     }
 }
