@@ -40,7 +40,7 @@ public class webActivity extends BaseActivity {
         // Set before the page listener is attached, so no animation runs. currentTab also starts
         // at 0 to match.
         this.viewPager.setCurrentItem(0);
-        this.viewPager.setOnPageChangeListener(new webActivity$MyOnPageChangeListener(this));
+        this.viewPager.setOnPageChangeListener(new TabPageChangeListener(this));
     }
 
     private void initTabMetrics() {

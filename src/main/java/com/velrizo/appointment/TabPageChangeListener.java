@@ -8,28 +8,28 @@ import android.view.animation.TranslateAnimation;
  * Moves the bottom line under the selected tab and sets the selected tab's text to blue and the
  * previous one to lightwhite.
  */
-public class webActivity$MyOnPageChangeListener implements ViewPager.OnPageChangeListener {
+public class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     final webActivity activity;
 
-    public webActivity$MyOnPageChangeListener(webActivity activity) {
+    public TabPageChangeListener(webActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
         // The start x is taken from the previous tab, the end x from the new tab. Leaving tab 0
         // starts at lineOffset, and moving to tab 0 ends at 0. From tab 1 to 3 at 1080 px the line
         // slides from 270 to 810.
         Animation animation = null;
-        switch (arg0) {
+        switch (position) {
             case 0:
                 if (activity.currentTab == 1) {
                     animation = new TranslateAnimation((float) activity.tabWidth, 0.0f, 0.0f, 0.0f);
@@ -86,7 +86,7 @@ public class webActivity$MyOnPageChangeListener implements ViewPager.OnPageChang
 
         // Updated only after the animation is built, because the start position depends on the old
         // tab.
-        activity.currentTab = arg0;
+        activity.currentTab = position;
         // fillAfter keeps the line at its end position once the 300 ms slide finishes.
         animation.setFillAfter(true);
         animation.setDuration(300);
