@@ -33,54 +33,54 @@ public class TabPageChangeListener implements ViewPager.OnPageChangeListener {
             case 0:
                 if (activity.currentTab == 1) {
                     animation = new TranslateAnimation((float) activity.tabWidth, 0.0f, 0.0f, 0.0f);
-                    activity.groupsTab.setTextColor(activity.resources.getColor(R.color.lightwhite));
+                    activity.trafficTab.setTextColor(activity.resources.getColor(R.color.lightwhite));
                 } else if (activity.currentTab == 2) {
                     animation = new TranslateAnimation((float) activity.secondTabX, 0.0f, 0.0f, 0.0f);
-                    activity.friendsTab.setTextColor(activity.resources.getColor(R.color.lightwhite));
+                    activity.emailTab.setTextColor(activity.resources.getColor(R.color.lightwhite));
                 } else if (activity.currentTab == 3) {
                     animation = new TranslateAnimation((float) activity.thirdTabX, 0.0f, 0.0f, 0.0f);
-                    activity.chatTab.setTextColor(activity.resources.getColor(R.color.lightwhite));
+                    activity.phoneTab.setTextColor(activity.resources.getColor(R.color.lightwhite));
                 }
-                activity.activityTab.setTextColor(activity.resources.getColor(R.color.blue));
+                activity.hospitalTab.setTextColor(activity.resources.getColor(R.color.blue));
                 break;
             case 1:
                 if (activity.currentTab == 0) {
                     animation = new TranslateAnimation((float) activity.lineOffset, (float) activity.tabWidth, 0.0f, 0.0f);
-                    activity.activityTab.setTextColor(activity.resources.getColor(R.color.lightwhite));
+                    activity.hospitalTab.setTextColor(activity.resources.getColor(R.color.lightwhite));
                 } else if (activity.currentTab == 2) {
                     animation = new TranslateAnimation((float) activity.secondTabX, (float) activity.tabWidth, 0.0f, 0.0f);
-                    activity.friendsTab.setTextColor(activity.resources.getColor(R.color.lightwhite));
+                    activity.emailTab.setTextColor(activity.resources.getColor(R.color.lightwhite));
                 } else if (activity.currentTab == 3) {
                     animation = new TranslateAnimation((float) activity.thirdTabX, (float) activity.tabWidth, 0.0f, 0.0f);
-                    activity.chatTab.setTextColor(activity.resources.getColor(R.color.lightwhite));
+                    activity.phoneTab.setTextColor(activity.resources.getColor(R.color.lightwhite));
                 }
-                activity.groupsTab.setTextColor(activity.resources.getColor(R.color.blue));
+                activity.trafficTab.setTextColor(activity.resources.getColor(R.color.blue));
                 break;
             case 2:
                 if (activity.currentTab == 0) {
                     animation = new TranslateAnimation((float) activity.lineOffset, (float) activity.secondTabX, 0.0f, 0.0f);
-                    activity.activityTab.setTextColor(activity.resources.getColor(R.color.lightwhite));
+                    activity.hospitalTab.setTextColor(activity.resources.getColor(R.color.lightwhite));
                 } else if (activity.currentTab == 1) {
                     animation = new TranslateAnimation((float) activity.tabWidth, (float) activity.secondTabX, 0.0f, 0.0f);
-                    activity.groupsTab.setTextColor(activity.resources.getColor(R.color.lightwhite));
+                    activity.trafficTab.setTextColor(activity.resources.getColor(R.color.lightwhite));
                 } else if (activity.currentTab == 3) {
                     animation = new TranslateAnimation((float) activity.thirdTabX, (float) activity.secondTabX, 0.0f, 0.0f);
-                    activity.chatTab.setTextColor(activity.resources.getColor(R.color.lightwhite));
+                    activity.phoneTab.setTextColor(activity.resources.getColor(R.color.lightwhite));
                 }
-                activity.friendsTab.setTextColor(activity.resources.getColor(R.color.blue));
+                activity.emailTab.setTextColor(activity.resources.getColor(R.color.blue));
                 break;
             case 3:
                 if (activity.currentTab == 0) {
                     animation = new TranslateAnimation((float) activity.lineOffset, (float) activity.thirdTabX, 0.0f, 0.0f);
-                    activity.activityTab.setTextColor(activity.resources.getColor(R.color.lightwhite));
+                    activity.hospitalTab.setTextColor(activity.resources.getColor(R.color.lightwhite));
                 } else if (activity.currentTab == 1) {
                     animation = new TranslateAnimation((float) activity.tabWidth, (float) activity.thirdTabX, 0.0f, 0.0f);
-                    activity.groupsTab.setTextColor(activity.resources.getColor(R.color.lightwhite));
+                    activity.trafficTab.setTextColor(activity.resources.getColor(R.color.lightwhite));
                 } else if (activity.currentTab == 2) {
                     animation = new TranslateAnimation((float) activity.secondTabX, (float) activity.thirdTabX, 0.0f, 0.0f);
-                    activity.friendsTab.setTextColor(activity.resources.getColor(R.color.lightwhite));
+                    activity.emailTab.setTextColor(activity.resources.getColor(R.color.lightwhite));
                 }
-                activity.chatTab.setTextColor(activity.resources.getColor(R.color.blue));
+                activity.phoneTab.setTextColor(activity.resources.getColor(R.color.blue));
                 break;
         }
 

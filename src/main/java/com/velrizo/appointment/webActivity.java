@@ -19,14 +19,14 @@ public class webActivity extends BaseActivity {
     private TextView titleView;
 
     private void initTabs() {
-        this.activityTab = (TextView) findViewById(R.id.tv_tab_activity);
-        this.groupsTab = (TextView) findViewById(R.id.tv_tab_groups);
-        this.friendsTab = (TextView) findViewById(R.id.tv_tab_friends);
-        this.chatTab = (TextView) findViewById(R.id.tv_tab_chat);
-        this.activityTab.setOnClickListener(new TabClickListener(this, 0));
-        this.groupsTab.setOnClickListener(new TabClickListener(this, 1));
-        this.friendsTab.setOnClickListener(new TabClickListener(this, 2));
-        this.chatTab.setOnClickListener(new TabClickListener(this, 3));
+        this.hospitalTab = (TextView) findViewById(R.id.tv_tab_activity);
+        this.trafficTab = (TextView) findViewById(R.id.tv_tab_groups);
+        this.emailTab = (TextView) findViewById(R.id.tv_tab_friends);
+        this.phoneTab = (TextView) findViewById(R.id.tv_tab_chat);
+        this.hospitalTab.setOnClickListener(new TabClickListener(this, 0));
+        this.trafficTab.setOnClickListener(new TabClickListener(this, 1));
+        this.emailTab.setOnClickListener(new TabClickListener(this, 2));
+        this.phoneTab.setOnClickListener(new TabClickListener(this, 3));
     }
 
     private void initPager() {
@@ -65,14 +65,14 @@ public class webActivity extends BaseActivity {
     private ArrayList fragments;
     Resources resources;
     ImageView bottomLine;
-    TextView chatTab;
-    TextView friendsTab;
+    TextView phoneTab;
+    TextView emailTab;
     int thirdTabX;
     int secondTabX;
     int lineOffset = 0;
-    TextView activityTab;
+    TextView hospitalTab;
     int tabWidth;
-    TextView groupsTab;
+    TextView trafficTab;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
