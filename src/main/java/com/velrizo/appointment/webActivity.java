@@ -51,10 +51,10 @@ public class webActivity extends BaseActivity {
         int width = dm.widthPixels;
         // Each tab is a quarter of the screen width. At 1080 px, tabWidth is 270, secondTabX 540,
         // thirdTabX 810, and lineOffset (270 − 0) / 2 = 135.
-        this.bottomLine.getLayoutParams().width = (int) (((double) width) / 4.0d);
-        this.lineOffset = (int) ((((((double) width) / 4.0d) - ((double) this.offset)) / 2.0d));
+        this.bottomLine.getLayoutParams().width = (int) (width / 4.0d);
+        this.lineOffset = (int) (((width / 4.0d) - this.offset) / 2.0d);
         Log.i("MainActivity", "offset=" + this.lineOffset);
-        this.tabWidth = (int) (((double) width) / 4.0d);
+        this.tabWidth = (int) (width / 4.0d);
         this.secondTabX = this.tabWidth * 2;
         this.thirdTabX = this.tabWidth * 3;
     }
