@@ -13,8 +13,8 @@ class ChooseMainListener implements com.velrizo.api.BooleanCallback {
 	@Override
 	public void onResult(boolean loginSucess) {
 		if (!loginSucess) {
-			chooseMainView.appController.setQflag(false);
-			chooseMainView.appController.setName("");
+			chooseMainView.userPrefs.setQflag(false);
+			chooseMainView.userPrefs.setName("");
 		}
 	}
 }

@@ -26,7 +26,7 @@ public class ChooseMainView extends BaseActivity implements View.OnClickListener
     private networkChangReceiver networkReceiver;
     private IntentFilter intentFilter;
     private long lastBackPressTime;
-    UserPrefs appController;
+    UserPrefs userPrefs;
     private boolean hasSession;
 
     /**
@@ -39,7 +39,7 @@ public class ChooseMainView extends BaseActivity implements View.OnClickListener
     }
 
     private void loadMainData() {
-        UserApi.fetchIndex(appController.getCookie(), new ChooseMainListener(this));
+        UserApi.fetchIndex(userPrefs.getCookie(), new ChooseMainListener(this));
     }
 
     private void bindViews() {
@@ -88,9 +88,9 @@ public class ChooseMainView extends BaseActivity implements View.OnClickListener
         // unregister throws or the receiver outlives the activity.
         this.registerReceiver(networkReceiver, intentFilter);
 
-        // appController and hasSession must be set before checkLoginState, which reads both.
-        appController = ApplicationController.getInstance().getUserPrefs();
-        hasSession = appController.getQflag();
+        // userPrefs and hasSession must be set before checkLoginState, which reads both.
+        userPrefs = ApplicationController.getInstance().getUserPrefs();
+        hasSession = userPrefs.getQflag();
 
         bindViews();
 

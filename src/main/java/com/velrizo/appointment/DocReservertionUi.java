@@ -32,7 +32,7 @@ public class DocReservertionUi extends BaseActivity {
     private String docText;
     private Context context;
     private String districtId;
-    UserPrefs appController;
+    UserPrefs userPrefs;
     private Doctor doctor;
     private TextView nameView;
     private TextView postsView;
@@ -212,9 +212,9 @@ public class DocReservertionUi extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.scroll_doc_revertime);
         // Order matters here: views, then extras, then filling, then the first load.
-        appController = ApplicationController.getInstance().getUserPrefs();
-        if (appController.getQflag()) {
-            token = appController.getCookie();
+        userPrefs = ApplicationController.getInstance().getUserPrefs();
+        if (userPrefs.getQflag()) {
+            token = userPrefs.getCookie();
         }
         context = this;
         bindViews();
@@ -230,7 +230,7 @@ public class DocReservertionUi extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // the login changed while away: reload the favourite state
-        if (!token.equals(appController.getCookie())) {
+        if (!token.equals(userPrefs.getCookie())) {
             token = ApplicationController.getInstance().getUserPrefs().getCookie();
             refreshAttention();
         }

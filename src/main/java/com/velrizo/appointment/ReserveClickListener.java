@@ -18,7 +18,7 @@ class ReserveClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		if (!reserveUi.appController.getQflag()) {
+		if (!reserveUi.userPrefs.getQflag()) {
 			Intent intent = new Intent();
 			intent.setClass(reserveUi.getApplicationContext(), loginActivity.class);
 			reserveUi.startActivity(intent);
