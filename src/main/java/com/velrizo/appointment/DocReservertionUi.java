@@ -185,7 +185,7 @@ public class DocReservertionUi extends BaseActivity {
         Doctor.fetchDoctorDetail(docId, token, new FavoriteCheckCallback(this));
     }
 
-    public void loadDoctorDetail() {
+    public void loadVisits() {
         showProgress();
         Visit.fetchVisits(context, docId, depId, districtId, new ReserveDataCallback(this));
     }
@@ -194,7 +194,7 @@ public class DocReservertionUi extends BaseActivity {
      * Adds this doctor to favourites using depId, docId and token. Progress stays up until the
      * callback.
      */
-    public void loadOrderList() {
+    public void addFavorite() {
         showProgress();
         Doctor.addFavorite(depId, docId, token, new DocReservationCallback(this));
     }
@@ -202,7 +202,7 @@ public class DocReservertionUi extends BaseActivity {
     /**
      * Removes this doctor from favourites with the current token, showing progress meanwhile.
      */
-    public void loadDoctorMessages() {
+    public void removeFavorite() {
         showProgress();
         Doctor.deleteFavorite(docId, token, new DocFavoriteCallback(this));
     }
@@ -220,7 +220,7 @@ public class DocReservertionUi extends BaseActivity {
         bindViews();
         readIntentExtras();
         fillDoctorInfo();
-        loadDoctorDetail();
+        loadVisits();
         // fragmentManager is set only here, and only a tab tap reaches showTab, which uses it.
         fragmentManager = getSupportFragmentManager();
 

@@ -6,8 +6,8 @@ import android.view.View;
 import com.velrizo.menuset.loginActivity;
 
 /**
- * When not logged in, only the login screen opens. When logged in, the order list loads if
- * collected is false; otherwise doctor messages load.
+ * When not logged in, only the login screen opens. When logged in, the doctor is added to
+ * favourites if collected is false; otherwise removed.
  */
 class ReserveClickListener implements View.OnClickListener {
 	final DocReservertionUi reserveUi;
@@ -24,9 +24,9 @@ class ReserveClickListener implements View.OnClickListener {
 			reserveUi.startActivity(intent);
 		} else {
 			if (!reserveUi.collected) {
-				reserveUi.loadOrderList();
+				reserveUi.addFavorite();
 			} else {
-				reserveUi.loadDoctorMessages();
+				reserveUi.removeFavorite();
 			}
 		}
 	}
