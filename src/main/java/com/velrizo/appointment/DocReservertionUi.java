@@ -129,7 +129,7 @@ public class DocReservertionUi extends BaseActivity {
         postsView = (TextView) this.findViewById(R.id.user_posts);
         bookView = (TextView) this.findViewById(R.id.user_book);
         attentionView = (TextView) this.findViewById(R.id.attention_user);
-        attentionView.setOnClickListener(new ReserveClickListener(this));
+        attentionView.setOnClickListener(new FavoriteClickListener(this));
         backButton = (ImageView) this.findViewById(R.id.titleback);
         backButton.setOnClickListener(new ReserveCloseListener(this));
         titleView = (TextView) this.findViewById(R.id.titletext);
@@ -196,7 +196,7 @@ public class DocReservertionUi extends BaseActivity {
      */
     public void addFavorite() {
         showProgress();
-        Doctor.addFavorite(depId, docId, token, new DocReservationCallback(this));
+        Doctor.addFavorite(depId, docId, token, new FavoriteAddCallback(this));
     }
 
     /**
@@ -204,7 +204,7 @@ public class DocReservertionUi extends BaseActivity {
      */
     public void removeFavorite() {
         showProgress();
-        Doctor.deleteFavorite(docId, token, new DocFavoriteCallback(this));
+        Doctor.deleteFavorite(docId, token, new FavoriteRemoveCallback(this));
     }
 
     @Override

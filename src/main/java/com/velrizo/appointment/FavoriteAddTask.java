@@ -1,9 +1,9 @@
 package com.velrizo.appointment;
 
 class FavoriteAddTask implements Runnable {
-    final DocReservationCallback parent;
+    final FavoriteAddCallback parent;
 
-    FavoriteAddTask(DocReservationCallback callback) {
+    FavoriteAddTask(FavoriteAddCallback callback) {
         this.parent = callback;
     }
 

@@ -4,9 +4,9 @@ package com.velrizo.appointment;
  * Mirror of FavoriteAddTask: clears collected and selects the view to mean not collected.
  */
 class FavoriteRemoveTask implements Runnable {
-    final DocFavoriteCallback parent;
+    final FavoriteRemoveCallback parent;
 
-    FavoriteRemoveTask(DocFavoriteCallback callback) {
+    FavoriteRemoveTask(FavoriteRemoveCallback callback) {
         this.parent = callback;
     }
 

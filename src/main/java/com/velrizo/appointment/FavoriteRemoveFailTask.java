@@ -3,11 +3,11 @@ package com.velrizo.appointment;
 /**
  * Hides progress before showing the message, so the spinner never stays after a failed removal.
  */
-class FavoriteFailTask implements Runnable {
+class FavoriteRemoveFailTask implements Runnable {
     private final String message;
-    final DocFavoriteCallback parent;
+    final FavoriteRemoveCallback parent;
 
-    FavoriteFailTask(DocFavoriteCallback callback, String message) {
+    FavoriteRemoveFailTask(FavoriteRemoveCallback callback, String message) {
         this.parent = callback;
         this.message = message;
     }

@@ -6,10 +6,10 @@ import com.velrizo.api.FavoriteCallback;
  * Handles the add-favorite result. A false result changes nothing, and UI work is posted to the UI
  * thread.
  */
-class DocReservationCallback implements FavoriteCallback {
+class FavoriteAddCallback implements FavoriteCallback {
     final DocReservertionUi ui;
 
-    DocReservationCallback(DocReservertionUi ui) {
+    FavoriteAddCallback(DocReservertionUi ui) {
         this.ui = ui;
     }
 
@@ -21,6 +21,6 @@ class DocReservationCallback implements FavoriteCallback {
 
     @Override
     public void onFailure(String err) {
-        ui.runOnUiThread(new ReservationToastTask(this, err));
+        ui.runOnUiThread(new FavoriteAddFailTask(this, err));
     }
 }

@@ -6,10 +6,10 @@ import com.velrizo.api.FavoriteCallback;
  * Handles the remove-favorite result. Only a true result updates the UI, and failures show the
  * message.
  */
-class DocFavoriteCallback implements FavoriteCallback {
+class FavoriteRemoveCallback implements FavoriteCallback {
     final DocReservertionUi ui;
 
-    DocFavoriteCallback(DocReservertionUi ui) {
+    FavoriteRemoveCallback(DocReservertionUi ui) {
         this.ui = ui;
     }
 
@@ -21,6 +21,6 @@ class DocFavoriteCallback implements FavoriteCallback {
 
     @Override
     public void onFailure(String err) {
-        ui.runOnUiThread(new FavoriteFailTask(this, err));
+        ui.runOnUiThread(new FavoriteRemoveFailTask(this, err));
     }
 }

@@ -1,13 +1,13 @@
 package com.velrizo.appointment;
 
 /**
- * Hides progress before showing the failure message, as FavoriteFailTask does.
+ * Hides progress before showing the failure message, as FavoriteRemoveFailTask does.
  */
-class ReservationToastTask implements Runnable {
+class FavoriteAddFailTask implements Runnable {
     private final String message;
-    final DocReservationCallback parent;
+    final FavoriteAddCallback parent;
 
-    ReservationToastTask(DocReservationCallback callback, String msg) {
+    FavoriteAddFailTask(FavoriteAddCallback callback, String msg) {
         this.parent = callback;
         this.message = msg;
     }

@@ -9,10 +9,10 @@ import com.velrizo.menuset.loginActivity;
  * When not logged in, only the login screen opens. When logged in, the doctor is added to
  * favourites if collected is false; otherwise removed.
  */
-class ReserveClickListener implements View.OnClickListener {
+class FavoriteClickListener implements View.OnClickListener {
 	final DocReservertionUi reserveUi;
 
-	ReserveClickListener(DocReservertionUi reserveUi) {
+	FavoriteClickListener(DocReservertionUi reserveUi) {
 		this.reserveUi = reserveUi;
 	}
 
