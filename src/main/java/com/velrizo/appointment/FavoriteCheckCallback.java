@@ -9,8 +9,8 @@ import com.velrizo.api.DoctorCallback;
 class FavoriteCheckCallback implements DoctorCallback {
     final DocReservertionUi ui;
 
-    FavoriteCheckCallback(DocReservertionUi ui2) {
-        this.ui = ui2;
+    FavoriteCheckCallback(DocReservertionUi ui) {
+        this.ui = ui;
     }
 
     @Override

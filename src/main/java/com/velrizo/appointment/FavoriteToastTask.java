@@ -7,9 +7,9 @@ class FavoriteToastTask implements Runnable {
     final FavoriteCheckCallback parent;
     private final String message;
 
-    FavoriteToastTask(FavoriteCheckCallback callback,String str) {
+    FavoriteToastTask(FavoriteCheckCallback callback,String message) {
         this.parent = callback;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

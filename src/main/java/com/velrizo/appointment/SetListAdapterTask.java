@@ -9,13 +9,13 @@ import com.velrizo.adapter.HospitalAdapter;
  * progress.
  */
 class SetListAdapterTask implements Runnable {
-    SetListAdapterTask(HospitalDataCallback owner, List l) {
+    SetListAdapterTask(HospitalDataCallback owner, List areas) {
         this.owner = owner;
-        this.l = l;
+        this.areas = areas;
     }
 
     public final void run() {
-        owner.hospitalView.hospitals = this.l;
+        owner.hospitalView.hospitals = this.areas;
         owner.hospitalView.hospitalAdapter = new HospitalAdapter(
                 owner.hospitalView.context, owner.hospitalView.hospitals);
         owner.hospitalView.hospitalList.setAdapter(owner.hospitalView.hospitalAdapter);
@@ -23,6 +23,6 @@ class SetListAdapterTask implements Runnable {
         owner.hospitalView.hideProgress();
     }
 
-    private final List l;
+    private final List areas;
     final HospitalDataCallback owner;
 }

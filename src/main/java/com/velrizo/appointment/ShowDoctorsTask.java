@@ -7,9 +7,9 @@ import java.util.List;
 import com.velrizo.adapter.DoctorAdapter;
 
 class ShowDoctorsTask implements Runnable {
-    ShowDoctorsTask(DoctorListHandler owner, List l) {
+    ShowDoctorsTask(DoctorListHandler owner, List result) {
         this.owner = owner;
-        doctors = l;
+        doctors = result;
     }
 
     public void run() {
