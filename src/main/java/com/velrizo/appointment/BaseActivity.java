@@ -42,7 +42,7 @@ public class BaseActivity extends FragmentActivity {
 		if (TextUtils.isEmpty(info)) {
 			return;
 		}
-		runOnUiThread(new ErrorToastTask2(this, info));
+		runOnUiThread(new ShowErrorToastTask(this, info));
 	}
     
     /**

@@ -14,7 +14,7 @@ class ReserveDataCallback implements com.velrizo.api.ListCallback2 {
 
 	@Override
 	public void onError(String errorInfo) {
-		reserveUi.runOnUiThread(new ReserveErrorTask2(this, errorInfo));
+		reserveUi.runOnUiThread(new ReserveDataErrorTask(this, errorInfo));
 	}
 
 	@Override

@@ -12,7 +12,7 @@ class VersionCheckCallback implements ObjectCallback {
      * Both outcomes touch views, so each is posted to the activity's UI thread.
      */
     public void onError(String message) {
-        owner.runOnUiThread(new ErrorToastTask(this, message));
+        owner.runOnUiThread(new VersionCheckErrorTask(this, message));
     }
 
     public void onSuccess(HospitalInfo version) {

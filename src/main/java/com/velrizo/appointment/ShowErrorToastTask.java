@@ -10,11 +10,11 @@ import android.widget.Toast;
  * Shows the error layout as a short centered toast and keeps it in activity.errorToast, replacing
  * any earlier one. It inflates views, so it is posted to the UI thread.
  */
-class ErrorToastTask2 implements Runnable {
+class ShowErrorToastTask implements Runnable {
 	final BaseActivity activity;
 	private final String message;
 
-	ErrorToastTask2(BaseActivity baseActivity, String message) {
+	ShowErrorToastTask(BaseActivity baseActivity, String message) {
 		activity = baseActivity;
 		this.message = message;
 	}

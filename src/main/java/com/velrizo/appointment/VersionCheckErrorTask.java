@@ -1,7 +1,7 @@
 package com.velrizo.appointment;
 
-class ErrorToastTask implements Runnable {
-    ErrorToastTask(VersionCheckCallback owner, String message) {
+class VersionCheckErrorTask implements Runnable {
+    VersionCheckErrorTask(VersionCheckCallback owner, String message) {
         this.owner = owner;
         this.message = message;
     }
