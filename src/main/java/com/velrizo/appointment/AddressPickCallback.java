@@ -1,5 +1,7 @@
 package com.velrizo.appointment;
 
+import android.view.View;
+
 import com.velrizo.util.ListItemCallback;
 
 class AddressPickCallback
@@ -13,8 +15,8 @@ class AddressPickCallback
         owner.extraInfo = address;
         owner.payMethod = name;
         owner.nameText.setText(owner.extraInfo);
-        // 0x0 equals View.VISIBLE, so the confirm button appears once an item is picked.
-        owner.sureButton.setVisibility(0x0);
+        // The confirm button appears once an item is picked.
+        owner.sureButton.setVisibility(View.VISIBLE);
     }
 
     final personUI owner;

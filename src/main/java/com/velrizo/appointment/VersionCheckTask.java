@@ -23,7 +23,7 @@ class VersionCheckTask implements Runnable {
                 owner.owner.checkForUpdate();
             }
             else
-                Toast.makeText(owner.owner.context, "当前没有更新", 0).show();
+                Toast.makeText(owner.owner.context, "当前没有更新", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -209,14 +209,13 @@ public class personnalActivity extends BaseActivity implements View.OnClickListe
         // Codes 1 and 2 both lead into cropImage. Code 3 carries the cropped bitmap.
         switch (requestCode) {
             case 1:
-                // -1 is Activity.RESULT_OK.
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     Uri uri = imageReturnedIntent.getData();
                     cropImage(uri);
                 }
                 break;
             case 2:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     // Reads the camera picture from the external storage root, not from headPath.
                     // Only the cropped result is stored under headPath.
                     File temp = new File(Environment
@@ -230,7 +229,7 @@ public class personnalActivity extends BaseActivity implements View.OnClickListe
             case 3:// 取得裁剪后的图片
                 // A cancelled or failed crop can return no intent or one without extras, and then
                 // nothing changes.
-                if (resultCode == -1 && imageReturnedIntent != null
+                if (resultCode == RESULT_OK && imageReturnedIntent != null
                         && imageReturnedIntent.getExtras() != null) {
                     Bundle extras = imageReturnedIntent.getExtras();
                     headBitmap = (Bitmap) extras.getParcelable("data");
