@@ -98,7 +98,7 @@ public class personnalActivity extends BaseActivity implements View.OnClickListe
 
     private void uploadAvatar(Bitmap bitmap, String imagePath) {
         UserApi.uploadFace(context, bitmap, imagePath,
-                new SwitchCallback(this));
+                new AvatarUploadCallback(this));
     }
 
     final void checkForUpdate() {

@@ -2,8 +2,8 @@ package com.velrizo.appointment;
 
 import com.velrizo.api.BooleanCallback;
 
-class SwitchCallback implements BooleanCallback {
-    SwitchCallback(personnalActivity owner) {
+class AvatarUploadCallback implements BooleanCallback {
+    AvatarUploadCallback(personnalActivity owner) {
         this.owner = owner;
     }
 
