@@ -13,8 +13,7 @@ public class HosFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater,ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.hoslay, container, false);
-        return view;
+        return inflater.inflate(R.layout.hoslay, container, false);
     }
 
     @Override

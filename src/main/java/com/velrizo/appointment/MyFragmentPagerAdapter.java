@@ -27,8 +27,7 @@ public class MyFragmentPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        Fragment fragment = (Fragment) fragments.get(position);
-        return fragment;
+        return (Fragment) fragments.get(position);
     }
 
     @Override

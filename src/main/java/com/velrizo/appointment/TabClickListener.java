@@ -4,7 +4,6 @@ import android.view.View;
 
 public class TabClickListener implements View.OnClickListener {
     public TabClickListener(webActivity owner, int index) {
-        tabIndex = 0;
         this.owner = owner;
         tabIndex = index;
     }

@@ -14,8 +14,7 @@ public class TrafficFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.trafficlay, container, false);
-        return view;
+        return inflater.inflate(R.layout.trafficlay, container, false);
     }
 
     @Override
