@@ -20,7 +20,7 @@ class VersionCheckTask implements Runnable {
             // An update is offered only when strictly greater, e.g. 12 against an installed 11.
             if (updateCode.intValue() > VersionUtil.getVersionCode(owner.owner.context)) {
                 owner.owner.versionChecker = versionInfo;
-                owner.owner.checkForUpdate();
+                owner.owner.showUpdateDialog();
             }
             else
                 Toast.makeText(owner.owner.context, "当前没有更新", Toast.LENGTH_SHORT).show();

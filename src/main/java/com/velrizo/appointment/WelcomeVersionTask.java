@@ -16,13 +16,13 @@ class WelcomeVersionTask implements Runnable {
             Float upDateName = Float.valueOf(versionInfo.getAddress());
             Float version = Float.valueOf(VersionUtil.getVersionName(owner.owner.context));
             if (upDateName.floatValue() > version.floatValue()) {
-                owner.owner.checkAppVersion(versionInfo);
+                owner.owner.showUpdateDialog(versionInfo);
             } else {
                 // When the names show nothing newer, the code from getPhone() decides, e.g. 12
                 // against an installed 11.
                 Integer updateCode = Integer.valueOf(versionInfo.getPhone());
                 if (updateCode.intValue() > VersionUtil.getVersionCode(owner.owner.context)) {
-                    owner.owner.checkAppVersion(versionInfo);
+                    owner.owner.showUpdateDialog(versionInfo);
                 } else {
                     owner.owner.goToMain();
                 }

@@ -101,7 +101,7 @@ public class personnalActivity extends BaseActivity implements View.OnClickListe
                 new AvatarUploadCallback(this));
     }
 
-    final void checkForUpdate() {
+    final void showUpdateDialog() {
         DialogFactory.showMessageDialog(context,"获取最新的应用",new UpdateDialogCallback(this));
     }
 

@@ -15,7 +15,7 @@ import com.velrizo.util.DialogFactory;
  */
 public class welcomeAcUI extends BaseActivity {
 	Context context;
-	void checkAppVersion(HospitalInfo current) {
+	void showUpdateDialog(HospitalInfo current) {
 		DialogFactory.showMessageDialog(this.context, "获取最新版本应用", new WelcomeUpdateDialogCallback(this, current));
 	}
 
