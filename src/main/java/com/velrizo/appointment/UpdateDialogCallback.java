@@ -14,13 +14,13 @@ class UpdateDialogCallback implements RadioDialogCallback {
     }
 
     /**
-     * UpdateService gets the app name and the package URL from versionChecker. Cancelling does
+     * UpdateService gets the app name and the package URL from latestVersion. Cancelling does
      * nothing.
      */
     public void onConfirm() {
         Intent intent = new Intent(owner, UpdateService.class);
         intent.putExtra("app_name", owner.getResources().getString(R.string.app_name));
-        intent.putExtra("package_url", owner.versionChecker.getHospitalName());
+        intent.putExtra("package_url", owner.latestVersion.getHospitalName());
         owner.startService(intent);
     }
 

@@ -19,7 +19,7 @@ class VersionCheckTask implements Runnable {
             Integer updateCode = Integer.valueOf(versionInfo.getPhone());
             // An update is offered only when strictly greater, e.g. 12 against an installed 11.
             if (updateCode.intValue() > VersionUtil.getVersionCode(owner.owner.context)) {
-                owner.owner.versionChecker = versionInfo;
+                owner.owner.latestVersion = versionInfo;
                 owner.owner.showUpdateDialog();
             }
             else

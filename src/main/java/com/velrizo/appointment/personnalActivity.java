@@ -59,7 +59,7 @@ public class personnalActivity extends BaseActivity implements View.OnClickListe
      */
     private static String headPath = "/sdcard/myHead/";
     UserPrefs userSession;
-    HospitalInfo versionChecker;
+    HospitalInfo latestVersion;
     Context context;
     private boolean loggedIn;
 
