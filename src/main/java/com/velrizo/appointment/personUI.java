@@ -57,7 +57,7 @@ public class personUI extends BaseActivity implements View.OnClickListener {
 	/**
 	 * Requests the user's cards with progress shown. Called from onCreate and from every onResume.
 	 */
-	public void loadOrderInfo() {
+	public void loadCards() {
 		showProgress();
 		com.velrizo.api.CardApi.listCards(userId,
 				new PersonDataCallback(this));
@@ -113,14 +113,14 @@ public class personUI extends BaseActivity implements View.OnClickListener {
 		payText = (TextView)findViewById(R.id.paytext);
 		doctorText.setText(timeInfo.getTitle());
 		departmentText.setText(timeInfo.getDepartmentId());
-		loadOrderInfo();		
+		loadCards();		
 		bindListeners();
 	}
 	@Override
 	protected void onResume() {
 		// Runs whenever the screen returns to the foreground. On first start it follows the call
 		// in onCreate, so two requests go out.
-		loadOrderInfo();
+		loadCards();
 		super.onResume();
 	}
 
