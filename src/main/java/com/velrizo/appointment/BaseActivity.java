@@ -16,7 +16,7 @@ public class BaseActivity extends FragmentActivity {
 
     private ProgressDialog progressDialog = null;
 
-    Toast pendingToast;
+    Toast successToast;
 	Toast warningToast;
 	Toast errorToast;
     

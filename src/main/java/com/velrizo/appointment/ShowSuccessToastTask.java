@@ -21,14 +21,14 @@ class ShowSuccessToastTask implements Runnable {
                 (ViewGroup) owner.findViewById(R.id.logintoast));
         TextView textView = (TextView) toastRoot.findViewById(R.id.sucdialogView);
         textView.setText(message);
-        // Each call replaces pendingToast with a new Toast, and the previous one is not cancelled
+        // Each call replaces successToast with a new Toast, and the previous one is not cancelled
         // here.
-        owner.pendingToast = new Toast(owner.getApplicationContext());
+        owner.successToast = new Toast(owner.getApplicationContext());
         // Centered on screen with zero x and y offsets.
-        owner.pendingToast.setGravity(Gravity.CENTER, 0, 0);
-        owner.pendingToast.setDuration(Toast.LENGTH_SHORT);
-        owner.pendingToast.setView(toastRoot);
-        owner.pendingToast.show();
+        owner.successToast.setGravity(Gravity.CENTER, 0, 0);
+        owner.successToast.setDuration(Toast.LENGTH_SHORT);
+        owner.successToast.setView(toastRoot);
+        owner.successToast.show();
     }
 
     private final String message;
