@@ -19,14 +19,14 @@ class DepartmentItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View v, int position,
 			long id) {
-		Intent oder = new Intent();
-		oder.putExtra("hosid", ((com.velrizo.api.Department) (departmentView.departments.get(position))).getHospitalId());
-		oder.putExtra("depid", ((com.velrizo.api.Department) (departmentView.departments.get(position))).getCode());
-		oder.putExtra("areaid", departmentView.areaId);
-		oder.putExtra("hosString", departmentView.hospitalName);
-		oder.putExtra("depString", ((com.velrizo.api.Department) (departmentView.departments.get(position))).getAreaId());
-		oder.setClass(departmentView.getApplicationContext(),
+		Intent intent = new Intent();
+		intent.putExtra("hosid", ((com.velrizo.api.Department) (departmentView.departments.get(position))).getHospitalId());
+		intent.putExtra("depid", ((com.velrizo.api.Department) (departmentView.departments.get(position))).getCode());
+		intent.putExtra("areaid", departmentView.areaId);
+		intent.putExtra("hosString", departmentView.hospitalName);
+		intent.putExtra("depString", ((com.velrizo.api.Department) (departmentView.departments.get(position))).getAreaId());
+		intent.setClass(departmentView.getApplicationContext(),
 				doctorView.class);
-		departmentView.startActivity(oder);
+		departmentView.startActivity(intent);
 	}
 }
