@@ -170,13 +170,13 @@ public class doctorView extends BaseActivity implements View.OnClickListener,
 			e1.printStackTrace();
 		}
 		GregorianCalendar nowDay = new GregorianCalendar();
-		GregorianCalendar brithday = new GregorianCalendar();
+		GregorianCalendar pickedDay = new GregorianCalendar();
 		nowDay.setTime(dateToday);
-		brithday.setTime(dateDefined);
-		long l = brithday.getTimeInMillis() - nowDay.getTimeInMillis();
+		pickedDay.setTime(dateDefined);
+		long millis = pickedDay.getTimeInMillis() - nowDay.getTimeInMillis();
 		// The long division truncates before widening to double, so diff is a whole day count.
 		// Three days ahead gives 259200000 / 86400000 = 3.
-		double diff = l / (24 * 60 * 60 * 1000);
+		double diff = millis / (24 * 60 * 60 * 1000);
 		// only days from today up to a week ahead can be booked
 		if (diff >= 0 && diff <= 7) {
 			android.support.v4.app.FragmentTransaction transaction = fragmentManager
