@@ -37,12 +37,12 @@ public class Visit implements Serializable{
      * @param callback Callback to be trigger upon fetching result
      * @return Always null.
      */
-    public static Visit fetchVisits(Context context, String doctorId, String departmentId, String areaId, final ListCallback2 callback) {
+    public static Visit fetchVisits(Context context, String doctorId, String departmentId, String areaId, final VisitListCallback callback) {
         String url = "http://hospital-api.example/index.php/api/hospital/list_visit?hospital_id=4&doctor_id=" + doctorId + "&area_id=" + areaId + "&department_id=" + departmentId;
         JsonObjectRequest request = new com.android.volley.toolbox.JsonObjectRequest(url,
                 null,
-                new ListResponseListener2(url, callback),
-                new ListErrorListener2(callback));
+                new VisitListResponseListener(url, callback),
+                new VisitListErrorListener(callback));
         ApplicationController.getInstance().addToRequestQueue(request);
         return null;
     }

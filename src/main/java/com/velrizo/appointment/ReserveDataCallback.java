@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Both outcomes are posted with runOnUiThread, so views are touched only on the UI thread.
  */
-class ReserveDataCallback implements com.velrizo.api.ListCallback2 {
+class ReserveDataCallback implements com.velrizo.api.VisitListCallback {
 	final DocReservertionUi reserveUi;
 
 	ReserveDataCallback(DocReservertionUi reserveUi) {

@@ -3,10 +3,10 @@ package com.velrizo.api;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class ListErrorListener2 implements Response.ErrorListener {
-    private final ListCallback2 callback;
+class VisitListErrorListener implements Response.ErrorListener {
+    private final VisitListCallback callback;
 
-    ListErrorListener2(ListCallback2 callback) {
+    VisitListErrorListener(VisitListCallback callback) {
         this.callback = callback;
     }
 

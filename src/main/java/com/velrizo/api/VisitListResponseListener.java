@@ -9,11 +9,11 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-class ListResponseListener2 implements Response.Listener<JSONObject> {
+class VisitListResponseListener implements Response.Listener<JSONObject> {
     private final String tag;
-    private final ListCallback2 callback;
+    private final VisitListCallback callback;
 
-    ListResponseListener2(String tag, ListCallback2 callback) {
+    VisitListResponseListener(String tag, VisitListCallback callback) {
         this.tag = tag;
         this.callback = callback;
     }

@@ -2,7 +2,7 @@ package com.velrizo.api;
 
 import java.util.List;
 
-public interface ListCallback2 {
+public interface VisitListCallback {
     void onSuccess(List schedules);
     void onError(String message);
 }
