@@ -8,7 +8,7 @@ import com.velrizo.httputil.ApplicationController;
  */
 public class HospitalInfo {
 
-    private String address;
+    private String versionName;
 
     public static HospitalInfo fetch(ObjectCallback callback) {
         String url = "http://hospital-api.example/index.php/api/app/info?hospital_id=4";
@@ -20,32 +20,32 @@ public class HospitalInfo {
         return null;
     }
 
-    public String getAddress() {
-        return address;
+    public String getVersionName() {
+        return versionName;
     }
 
-    public void setAddress(String address) {
-        this.address = address;
+    public void setVersionName(String versionName) {
+        this.versionName = versionName;
     }
 
-    public String getPhone() {
-        return phone;
+    public String getVersionCode() {
+        return versionCode;
     }
 
-    public void setPhone(String phone) {
-        this.phone = phone;
+    public void setVersionCode(String versionCode) {
+        this.versionCode = versionCode;
     }
 
-    private String phone;
+    private String versionCode;
 
-    public String getHospitalName() {
-        return hospitalName;
+    public String getAppAndroidUrl() {
+        return appAndroidUrl;
     }
 
-    public void setHospitalName(String hospitalName) {
-        this.hospitalName = hospitalName;
+    public void setAppAndroidUrl(String appAndroidUrl) {
+        this.appAndroidUrl = appAndroidUrl;
     }
 
-    private String hospitalName;
+    private String appAndroidUrl;
 
 }

@@ -20,7 +20,7 @@ class UpdateDialogCallback implements RadioDialogCallback {
     public void onConfirm() {
         Intent intent = new Intent(owner, UpdateService.class);
         intent.putExtra("app_name", owner.getResources().getString(R.string.app_name));
-        intent.putExtra("package_url", owner.latestVersion.getHospitalName());
+        intent.putExtra("package_url", owner.latestVersion.getAppAndroidUrl());
         owner.startService(intent);
     }
 

@@ -14,9 +14,9 @@ class VersionCheckTask implements Runnable {
     public void run() {
         owner.owner.hideProgress();
         try {
-            // The server version code comes from getPhone(); a non-numeric value throws and is
+            // The server version code comes from getVersionCode(); a non-numeric value throws and is
             // only logged, with no toast.
-            Integer updateCode = Integer.valueOf(versionInfo.getPhone());
+            Integer updateCode = Integer.valueOf(versionInfo.getVersionCode());
             // An update is offered only when strictly greater, e.g. 12 against an installed 11.
             if (updateCode.intValue() > VersionUtil.getVersionCode(owner.owner.context)) {
                 owner.owner.latestVersion = versionInfo;

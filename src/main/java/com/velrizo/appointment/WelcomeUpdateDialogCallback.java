@@ -18,13 +18,13 @@ class WelcomeUpdateDialogCallback implements RadioDialogCallback {
     }
 
     /**
-     * The package URL is read from getHospitalName(). startService returns at once, so main opens
+     * The package URL is read from getAppAndroidUrl(). startService returns at once, so main opens
      * without waiting for the download.
      */
     public void onConfirm() {
         Intent intent = new Intent(owner, UpdateService.class);
         intent.putExtra("app_name", owner.getResources().getString(R.string.app_name));
-        intent.putExtra("package_url", versionInfo.getHospitalName());
+        intent.putExtra("package_url", versionInfo.getAppAndroidUrl());
         owner.startService(intent);
         owner.goToMain();
     }

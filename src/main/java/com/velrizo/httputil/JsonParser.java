@@ -186,9 +186,9 @@ public class JsonParser {
 		try {
 			if (response.getBoolean("type")) {
 				JSONObject data = response.getJSONObject("data");
-				parser.setHospitalName(data.getString("app_android_url"));
-				parser.setPhone(data.getString("version_code"));
-				parser.setAddress(data.getString("version_name"));
+				parser.setAppAndroidUrl(data.getString("app_android_url"));
+				parser.setVersionCode(data.getString("version_code"));
+				parser.setVersionName(data.getString("version_name"));
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
