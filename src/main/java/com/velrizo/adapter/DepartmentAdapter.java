@@ -64,8 +64,8 @@ public class DepartmentAdapter extends BaseAdapter {
 
         //set control values
         leftico.setImageResource(R.drawable.leftarrow);
-        deptext.setText(department.getAreaId());
-        String url = department.getName();
+        deptext.setText(department.getName());
+        String url = department.getThumb();
         if (url == null || url.equals("")){
 
         }else {

@@ -10,12 +10,12 @@ public class Department {
 
     /** Department description. */
     private String description;
-    /** Department name. */
-    private String name;
+    /** Picture path of department. */
+    private String thumb;
     /** Associated hospital id. */
     private String hospitalId;
-    /** Associated area id. */
-    private String areaId;
+    /** Department name. */
+    private String name;
     /** Associated parent department. */
     private String parentId;
     /** Code of department. */
@@ -46,20 +46,20 @@ public class Department {
         this.hospitalId = hospitalId;
     }
 
-    public String getAreaId() {
-        return this.areaId;
-    }
-
-    public void setAreaId(String areaId) {
-        this.areaId = areaId;
-    }
-
     public String getName() {
         return this.name;
     }
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getThumb() {
+        return this.thumb;
+    }
+
+    public void setThumb(String thumb) {
+        this.thumb = thumb;
     }
 
     public String getDescription() {

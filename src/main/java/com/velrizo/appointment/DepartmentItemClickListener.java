@@ -24,7 +24,7 @@ class DepartmentItemClickListener implements AdapterView.OnItemClickListener {
 		intent.putExtra("depid", ((com.velrizo.api.Department) (departmentView.departments.get(position))).getCode());
 		intent.putExtra("areaid", departmentView.areaId);
 		intent.putExtra("hosString", departmentView.hospitalName);
-		intent.putExtra("depString", ((com.velrizo.api.Department) (departmentView.departments.get(position))).getAreaId());
+		intent.putExtra("depString", ((com.velrizo.api.Department) (departmentView.departments.get(position))).getName());
 		intent.setClass(departmentView.getApplicationContext(),
 				doctorView.class);
 		departmentView.startActivity(intent);

@@ -113,8 +113,8 @@ public class JsonParser {
 					JSONObject json = array.getJSONObject(i);
 					Department parser = new Department();
 					parser.setCode(json.getString("id"));
-					parser.setAreaId(json.getString("name"));
-					parser.setName(json.getString("thumb"));
+					parser.setName(json.getString("name"));
+					parser.setThumb(json.getString("thumb"));
 					parser.setDescription(json.getString("description"));
 					parser.setHospitalId(json.getString("hospital_id"));
 					list.add(parser);
