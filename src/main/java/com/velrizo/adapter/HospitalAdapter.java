@@ -62,8 +62,8 @@ public class HospitalAdapter extends BaseAdapter {
         TextView hostext = (TextView) ViewCache.findCachedView(view, R.id.hostext);
         TextView hosaddress = (TextView) ViewCache.findCachedView(view, R.id.hosaddress);
 
-        hostext.setText(area.getAreaId());
-        String url = area.getHospitalId();
+        hostext.setText(area.getAreaName());
+        String url = area.getThumb();
         if (url == null || url.equals("")){
 
         }else {
@@ -78,7 +78,7 @@ public class HospitalAdapter extends BaseAdapter {
                         .getInstance()
                         .createDisplayOptions(R.drawable.depicon));
 
-        hosaddress.setText(area.getRemark());
+        hosaddress.setText(area.getAddress());
         return view;
     }
 }

@@ -8,20 +8,20 @@ import com.velrizo.httputil.ApplicationController;
  */
 public class Area {
 
-    private String remark;
+    private String address;
     private String hospitalId;
     private String areaId;
     private String areaName;
     private String parentAreaId;
     private String sortOrder;
-    private String status;
+    private String thumb;
 
-    public String getRemark() {
-        return remark;
+    public String getAddress() {
+        return address;
     }
 
-    public void setRemark(String remark) {
-        this.remark = remark;
+    public void setAddress(String address) {
+        this.address = address;
     }
 
     public String getAreaName() {
@@ -48,8 +48,8 @@ public class Area {
         this.hospitalId = hospitalId;
     }
 
-    public String getStatus() {
-        return status;
+    public String getThumb() {
+        return thumb;
     }
 
     public void setSortOrder(String sortOrder) {
@@ -60,8 +60,8 @@ public class Area {
         this.parentAreaId = parentAreaId;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
+    public void setThumb(String thumb) {
+        this.thumb = thumb;
     }
 
     /**

@@ -21,13 +21,13 @@ class HospitalItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes hospitals directly, so the list must stay in the same order as the
         // adapter rows.
-        hospitalView.hospitalName = ((Area) hospitalView.hospitals.get(position)).getAreaId();
+        hospitalView.hospitalName = ((Area) hospitalView.hospitals.get(position)).getAreaName();
         Intent intent = new Intent();
         intent.setClass(hospitalView.getApplicationContext(), DepartmentView.class);
         // Keys must match what DepartmentView reads: areaid, hosid and hosstring. The getters
         // feeding each key are used as they stand.
-        intent.putExtra("areaid", ((Area) hospitalView.hospitals.get(position)).getAreaName());
-        intent.putExtra("hosid", ((Area) hospitalView.hospitals.get(position)).getStatus());
+        intent.putExtra("areaid", ((Area) hospitalView.hospitals.get(position)).getAreaId());
+        intent.putExtra("hosid", ((Area) hospitalView.hospitals.get(position)).getHospitalId());
         intent.putExtra("hosstring", hospitalView.hospitalName);
         hospitalView.startActivity(intent);
     }

@@ -90,11 +90,11 @@ public class JsonParser {
 				for (int i = 0, n = array.length(); i < n; ++i) {
 					JSONObject json = array.getJSONObject(i); 
 					Area parser = new Area();
-					parser.setAreaName(json.getString("id"));
-					parser.setAreaId(json.getString("name"));
-					parser.setHospitalId(json.getString("thumb"));
-					parser.setRemark(json.getString("address"));
-					parser.setStatus(json.getString("hospital_id"));
+					parser.setAreaId(json.getString("id"));
+					parser.setAreaName(json.getString("name"));
+					parser.setThumb(json.getString("thumb"));
+					parser.setAddress(json.getString("address"));
+					parser.setHospitalId(json.getString("hospital_id"));
 					list.add(parser);
 				}
 			}
