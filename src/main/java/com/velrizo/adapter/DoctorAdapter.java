@@ -65,8 +65,8 @@ public class DoctorAdapter extends BaseAdapter {
         TextView favorite = (TextView) ViewCache.findCachedView(view, R.id.favoritesid);
 
         //设置控件的值
-        docname.setText(doctor.getTitle());
-        docjs.setText(doctor.getSchedule());
+        docname.setText(doctor.getName());
+        docjs.setText(doctor.getTitle());
         docsc.setText(doctor.getPhone());
         imgjt.setImageResource(R.drawable.ordermore);
         String url = doctor.getHospital();

@@ -29,8 +29,8 @@ public class Doctor implements Serializable {
     private String hospital;
     /** Specialty associated with doctor. */
     private String specialty;
-    /** Schedule.*/
-    private String schedule;
+    /** Area associated with doctor. */
+    private String areaId;
     /** Fee associated with doctor.*/
     private String fee;
     private String clinic;
@@ -185,8 +185,8 @@ public class Doctor implements Serializable {
 
     public void setIntroduction(String introduction) { this.introduction = introduction; }
 
-    public String getSchedule() {
-        return this.schedule;
+    public String getAreaId() {
+        return this.areaId;
     }
 
     public void setSpecialty(String specialty) { this.specialty = specialty; }
@@ -201,8 +201,8 @@ public class Doctor implements Serializable {
         return this.phone;
     }
 
-    public void setSchedule(String schedule) {
-        this.schedule = schedule;
+    public void setAreaId(String areaId) {
+        this.areaId = areaId;
     }
 
     public boolean isFavorite() {

@@ -149,9 +149,9 @@ public class DocReservertionUi extends BaseActivity {
      * doctor.
      */
     private void fillDoctorInfo() {
-        nameView.setText(doctor.getTitle());
+        nameView.setText(doctor.getName());
         bookView.setText(doctor.getPhone());
-        postsView.setText(doctor.getSchedule());
+        postsView.setText(doctor.getTitle());
         String imageUrl = doctor.getHospital();
         // The server host is prefixed only to a non-empty path. An empty or missing path reaches
         // the image loader unchanged.

@@ -134,15 +134,15 @@ public class JsonParser {
 				JSONObject object = array.getJSONObject(i);
 				Doctor d = new Doctor();
 				JSONObject doctor = object.getJSONObject("doctor");	
-				d.setName(object.getString("area_id"));
+				d.setAreaId(object.getString("area_id"));
 				d.setDepartment(object.getString("department_id"));
 				d.setDoctorId(doctor.getString("id"));
-				d.setTitle(doctor.getString("name"));
+				d.setName(doctor.getString("name"));
 				d.setHospital(doctor.getString("thumb"));
 				d.setPhone(doctor.getString("description"));
 				d.setSpecialty(doctor.getString("content"));
 				d.setFee(doctor.getString("sex"));
-				d.setSchedule(doctor.getString("degree"));
+				d.setTitle(doctor.getString("degree"));
 				d.setClinic(doctor.getString("favorite"));
 				d.setFavorite(true);
 				list.add(d);
@@ -160,15 +160,15 @@ public class JsonParser {
 			for(int i=0,n=array.length();i<n;i++){
 				JSONObject object = array.getJSONObject(i);
 				Doctor d = new Doctor();
-				d.setName(object.getString("area_id"));
+				d.setAreaId(object.getString("area_id"));
 				d.setDepartment(object.getString("department_id"));
 				d.setDoctorId(object.getString("id"));
-				d.setTitle(object.getString("name"));
+				d.setName(object.getString("name"));
 				d.setHospital(object.getString("thumb"));
 				d.setPhone(object.getString("description"));
 				d.setSpecialty(object.getString("content"));
 				d.setFee(object.getString("sex"));
-				d.setSchedule(object.getString("degree"));
+				d.setTitle(object.getString("degree"));
 				d.setClinic(object.getString("favorite"));
 				d.setFavorite(object.getBoolean("favorited"));
 				list.add(d);
@@ -214,14 +214,14 @@ public class JsonParser {
 			if (response.getBoolean("type")) {
 				JSONObject object = response.getJSONObject("data");
 				parser.setDoctorId(object.getString("id"));
-				parser.setName(object.getString("area_id"));
+				parser.setAreaId(object.getString("area_id"));
 				parser.setDepartment(object.getString("department_id"));
-				parser.setTitle(object.getString("name"));
+				parser.setName(object.getString("name"));
 				parser.setHospital(object.getString("thumb"));
 				parser.setPhone(object.getString("description"));
 				parser.setSpecialty(object.getString("content"));
 				parser.setFee(object.getString("sex"));
-				parser.setSchedule(object.getString("degree"));
+				parser.setTitle(object.getString("degree"));
 				parser.setClinic(object.getString("favorite"));
 				parser.setFavorite(object.getBoolean("favorited"));
 				Log.e(String.valueOf(object.getBoolean("favorited")),"favor is");

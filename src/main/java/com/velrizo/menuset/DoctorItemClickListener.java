@@ -25,7 +25,7 @@ class DoctorItemClickListener implements AdapterView.OnItemClickListener {
         Bundle bundle = new Bundle();
         bundle.putString("depid", ((Doctor) activity.doctors.get(position)).getDepartment());
         bundle.putString("docid", ((Doctor) activity.doctors.get(position)).getDoctorId());
-        bundle.putString("districtid", ((Doctor) activity.doctors.get(position)).getName());
+        bundle.putString("districtid", ((Doctor) activity.doctors.get(position)).getAreaId());
         bundle.putString("date", activity.date);
         bundle.putSerializable("docshow", (Serializable) activity.doctors.get(position));
         intent.putExtras(bundle);
