@@ -67,17 +67,17 @@ public class DoctorAdapter extends BaseAdapter {
         //设置控件的值
         docname.setText(doctor.getName());
         docjs.setText(doctor.getTitle());
-        docsc.setText(doctor.getPhone());
+        docsc.setText(doctor.getDescription());
         imgjt.setImageResource(R.drawable.ordermore);
-        String url = doctor.getHospital();
+        String url = doctor.getThumb();
         if (url == null || url.equals("")){
 
         }else {
             url = "http://server.example/" + url;
         }
-        // getFee() must not be null here, or equals throws. Exactly "女" picks the dociconfemale
+        // getSex() must not be null here, or equals throws. Exactly "女" picks the dociconfemale
         // options; any other value picks dociconmale.
-        if (doctor.getFee().equals("女")){
+        if (doctor.getSex().equals("女")){
             ImageLoader.getInstance().displayImage(
                     url,
                     imgic,
@@ -102,7 +102,7 @@ public class DoctorAdapter extends BaseAdapter {
         }
 
         // set control values
-        favorite.setText(doctor.getClinic());
+        favorite.setText(doctor.getFavoriteCount());
 
         return view;
 

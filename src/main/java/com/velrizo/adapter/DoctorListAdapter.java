@@ -68,17 +68,17 @@ public class DoctorListAdapter extends BaseAdapter {
         //设置控件的值
         docname.setText(doctor.getName());
         docjs.setText(doctor.getTitle());
-        docsc.setText(doctor.getPhone());
+        docsc.setText(doctor.getDescription());
         imgjt.setImageResource(R.drawable.ordermore);
-        String url = doctor.getHospital();
+        String url = doctor.getThumb();
         if (url == null || url.equals("")){
 
         }else {
             url = "http://server.example/" + url;
         }
-        // getFee() must be non-null, or equals throws. Only the exact string "女" selects the
+        // getSex() must be non-null, or equals throws. Only the exact string "女" selects the
         // dociconfemale options; everything else gets dociconmale.
-        if (doctor.getFee().equals("女")){
+        if (doctor.getSex().equals("女")){
             ImageLoader.getInstance().displayImage(
                     url,
                     imgic,
@@ -103,7 +103,7 @@ public class DoctorListAdapter extends BaseAdapter {
         }
 
         // set control values
-        favorite.setText(doctor.getClinic());
+        favorite.setText(doctor.getFavoriteCount());
 
         return view;
     }

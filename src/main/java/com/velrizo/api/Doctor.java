@@ -25,20 +25,20 @@ public class Doctor implements Serializable {
     private String department;
     /** Title associated with doctor. */
     private String title;
-    /** Hospital associated with doctor. */
-    private String hospital;
+    /** Picture path of doctor. */
+    private String thumb;
     /** Specialty associated with doctor. */
     private String specialty;
     /** Area associated with doctor. */
     private String areaId;
-    /** Fee associated with doctor.*/
-    private String fee;
-    private String clinic;
+    /** Sex of doctor.*/
+    private String sex;
+    private String favoriteCount;
 
     /** Email associated with doctor. */
     private String email;
-    /** Phone associated with doctor. */
-    private String phone;
+    /** Description of doctor. */
+    private String description;
 
     private String introduction;
     /** Whether favorite for the user or not.*/
@@ -163,8 +163,8 @@ public class Doctor implements Serializable {
         this.department = department;
     }
 
-    public String getHospital() {
-        return this.hospital;
+    public String getThumb() {
+        return this.thumb;
     }
 
     public void setTitle(String title) {
@@ -175,12 +175,12 @@ public class Doctor implements Serializable {
         return this.specialty;
     }
 
-    public void setHospital(String hospital) {
-        this.hospital = hospital;
+    public void setThumb(String thumb) {
+        this.thumb = thumb;
     }
 
-    public String getFee() {
-        return this.fee;
+    public String getSex() {
+        return this.sex;
     }
 
     public void setIntroduction(String introduction) { this.introduction = introduction; }
@@ -191,14 +191,14 @@ public class Doctor implements Serializable {
 
     public void setSpecialty(String specialty) { this.specialty = specialty; }
 
-    public String getClinic() {
-        return this.clinic;
+    public String getFavoriteCount() {
+        return this.favoriteCount;
     }
 
-    public void setFee(String fee) { this.fee = fee; }
+    public void setSex(String sex) { this.sex = sex; }
 
-    public String getPhone() {
-        return this.phone;
+    public String getDescription() {
+        return this.description;
     }
 
     public void setAreaId(String areaId) {
@@ -209,9 +209,9 @@ public class Doctor implements Serializable {
         return this.favorite;
     }
 
-    public void setClinic(String clinic) { this.clinic = clinic; }
+    public void setFavoriteCount(String favoriteCount) { this.favoriteCount = favoriteCount; }
 
     public void setEmail(String email) { this.email = email; }
 
-    public void setPhone(String phone) { this.phone = phone; }
+    public void setDescription(String description) { this.description = description; }
 }

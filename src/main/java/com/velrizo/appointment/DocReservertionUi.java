@@ -150,16 +150,16 @@ public class DocReservertionUi extends BaseActivity {
      */
     private void fillDoctorInfo() {
         nameView.setText(doctor.getName());
-        bookView.setText(doctor.getPhone());
+        bookView.setText(doctor.getDescription());
         postsView.setText(doctor.getTitle());
-        String imageUrl = doctor.getHospital();
+        String imageUrl = doctor.getThumb();
         // The server host is prefixed only to a non-empty path. An empty or missing path reaches
         // the image loader unchanged.
         if (imageUrl != null && !imageUrl.equals("")) {
             imageUrl = "http://appointment.example/" + imageUrl;
         }
-        // The placeholder avatar is picked by whether getFee() returns "女".
-        if (doctor.getFee().equals("女")) {
+        // The placeholder avatar is picked by whether getSex() returns "女".
+        if (doctor.getSex().equals("女")) {
             ImageLoader.getInstance().displayImage(imageUrl, avatarView, ApplicationController.getInstance().createDisplayOptions(R.drawable.dociconfemale));
         } else {
             ImageLoader.getInstance().displayImage(imageUrl, avatarView, ApplicationController.getInstance().createDisplayOptions(R.drawable.dociconmale));

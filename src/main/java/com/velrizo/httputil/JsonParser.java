@@ -138,12 +138,12 @@ public class JsonParser {
 				d.setDepartment(object.getString("department_id"));
 				d.setDoctorId(doctor.getString("id"));
 				d.setName(doctor.getString("name"));
-				d.setHospital(doctor.getString("thumb"));
-				d.setPhone(doctor.getString("description"));
+				d.setThumb(doctor.getString("thumb"));
+				d.setDescription(doctor.getString("description"));
 				d.setSpecialty(doctor.getString("content"));
-				d.setFee(doctor.getString("sex"));
+				d.setSex(doctor.getString("sex"));
 				d.setTitle(doctor.getString("degree"));
-				d.setClinic(doctor.getString("favorite"));
+				d.setFavoriteCount(doctor.getString("favorite"));
 				d.setFavorite(true);
 				list.add(d);
 			}
@@ -164,12 +164,12 @@ public class JsonParser {
 				d.setDepartment(object.getString("department_id"));
 				d.setDoctorId(object.getString("id"));
 				d.setName(object.getString("name"));
-				d.setHospital(object.getString("thumb"));
-				d.setPhone(object.getString("description"));
+				d.setThumb(object.getString("thumb"));
+				d.setDescription(object.getString("description"));
 				d.setSpecialty(object.getString("content"));
-				d.setFee(object.getString("sex"));
+				d.setSex(object.getString("sex"));
 				d.setTitle(object.getString("degree"));
-				d.setClinic(object.getString("favorite"));
+				d.setFavoriteCount(object.getString("favorite"));
 				d.setFavorite(object.getBoolean("favorited"));
 				list.add(d);
 			}
@@ -217,12 +217,12 @@ public class JsonParser {
 				parser.setAreaId(object.getString("area_id"));
 				parser.setDepartment(object.getString("department_id"));
 				parser.setName(object.getString("name"));
-				parser.setHospital(object.getString("thumb"));
-				parser.setPhone(object.getString("description"));
+				parser.setThumb(object.getString("thumb"));
+				parser.setDescription(object.getString("description"));
 				parser.setSpecialty(object.getString("content"));
-				parser.setFee(object.getString("sex"));
+				parser.setSex(object.getString("sex"));
 				parser.setTitle(object.getString("degree"));
-				parser.setClinic(object.getString("favorite"));
+				parser.setFavoriteCount(object.getString("favorite"));
 				parser.setFavorite(object.getBoolean("favorited"));
 				Log.e(String.valueOf(object.getBoolean("favorited")),"favor is");
 			}

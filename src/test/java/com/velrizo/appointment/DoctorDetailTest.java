@@ -118,7 +118,7 @@ public class DoctorDetailTest extends StubTestBase {
     @Test
     public void doctorWithoutPictureOrTextStillShows() {
         Intent intent = doctorIntent(0);
-        ((Doctor) intent.getSerializableExtra("docshow")).setHospital(null);
+        ((Doctor) intent.getSerializableExtra("docshow")).setThumb(null);
         DocReservertionUi detail = launch(intent);
         assertEquals("王建国", text(detail, R.id.user_name));
         detail.getSupportFragmentManager().beginTransaction().add(R.id.content, new ResertimeTextView()).commit();
