@@ -27,9 +27,8 @@ public class UserApi {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        byte[] b = baos.toByteArray();
 
-        return b;
+        return baos.toByteArray();
     }
 
     public static UserApi uploadFace(Context context, Bitmap bitmap, String token, BooleanCallback callback) {
@@ -38,14 +37,14 @@ public class UserApi {
         Map<String, String> params = new HashMap<String, String>();
         params.put("hospital_id", "4");
         params.put("token", token);
-        MultipartRequest multipartRequest2 = new MultipartRequest(
+        MultipartRequest multipartRequest = new MultipartRequest(
                 url,
                 params,
                 new UploadListener(callback)
         );
-        multipartRequest2.getEntity().addBinaryPart("face",
+        multipartRequest.getEntity().addBinaryPart("face",
                 UserApi.compressBitmap(bitmap));
-        ApplicationController.getInstance().addToRequestQueue(multipartRequest2);
+        ApplicationController.getInstance().addToRequestQueue(multipartRequest);
 
         return null;
     }
