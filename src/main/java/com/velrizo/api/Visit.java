@@ -39,7 +39,7 @@ public class Visit implements Serializable{
      */
     public static Visit fetchVisits(Context context, String doctorId, String departmentId, String areaId, final VisitListCallback callback) {
         String url = "http://hospital-api.example/index.php/api/hospital/list_visit?hospital_id=4&doctor_id=" + doctorId + "&area_id=" + areaId + "&department_id=" + departmentId;
-        JsonObjectRequest request = new com.android.volley.toolbox.JsonObjectRequest(url,
+        JsonObjectRequest request = new JsonObjectRequest(url,
                 null,
                 new VisitListResponseListener(url, callback),
                 new VisitListErrorListener(callback));
