@@ -28,7 +28,7 @@ public class Department {
      * @param callback Callback to be trigger upon fetching result
      * @return Always null.
      */
-    public static Area fetchList(String hospitalId, String areaId, final DepartmentCallback callback) {
+    public static Department fetchList(String hospitalId, String areaId, final DepartmentCallback callback) {
         String url = "http://hospital-api.example/index.php/api/hospital/list_department?hospital_id=" + hospitalId + "&area_id=" + areaId + "&pageSize=100";
         JsonObjectRequest request = new JsonObjectRequest(url,
                 null,
