@@ -32,7 +32,7 @@ class DepartmentResponseListener implements Response.Listener {
      */
     public void handleResponse(JSONObject jsonObject) {
         if (JsonParser.isSuccess(jsonObject)) {
-            List list = JsonParser.parseArticles(jsonObject);
+            List list = JsonParser.parseDepartments(jsonObject);
             this.callback.onSuccess(list);
         } else {
             this.callback.onFailure("暂时无法连接服务器");

@@ -104,7 +104,7 @@ public class JsonParser {
 		return list;
 	}
 	
-	public static List parseArticles(JSONObject response) {
+	public static List parseDepartments(JSONObject response) {
 		List list = new ArrayList();
 		try {
 			if (response.getBoolean("type")) {
