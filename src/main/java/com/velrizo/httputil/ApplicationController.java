@@ -38,7 +38,7 @@ public class ApplicationController extends Application{
 	 * against 4 for ARGB_8888, so 100x100 is 20,000 bytes.
 	 */
 	public DisplayImageOptions createDisplayOptions(int defPicRes){
-		DisplayImageOptions options=new DisplayImageOptions.Builder().showImageOnLoading(defPicRes)
+		return new DisplayImageOptions.Builder().showImageOnLoading(defPicRes)
     											  .showImageForEmptyUri(defPicRes)
     											  .showImageOnFail(defPicRes)
     											  .cacheInMemory(true)
@@ -47,7 +47,6 @@ public class ApplicationController extends Application{
     											  .imageScaleType(ImageScaleType.EXACTLY)
     											  .bitmapConfig(Bitmap.Config.RGB_565)
     											  .build();
-		return options;
 	}
 
 	/**
