@@ -55,8 +55,8 @@ public class ApplicationController extends Application{
 	public void addToRequestQueue(Request request){
 		request.setTag(TAG);
 		// Timeout is 500,000 ms (500 s), with one retry and backoff multiplier 1.
-		request.setRetryPolicy(new DefaultRetryPolicy(500000, 1,
-				1));
+		request.setRetryPolicy(new DefaultRetryPolicy(500000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+				DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		getRequestQueue().add(request);
 	}
 
