@@ -77,8 +77,8 @@ public class TimeSlotAdapter extends BaseAdapter {
         //设置控件的值
         booktime.setText(visit.getDepartmentName());
         bookname.setText(visit.getRemark());
-        week.setText(visit.getFee());
-        quantum.setText(visit.getVisitTime());
+        week.setText(visit.getVisitTime());
+        quantum.setText(visit.getFee());
         who.setText(visit.getDoctorName());
 
         // The background is set in both branches, so a recycled row never keeps the previous

@@ -69,8 +69,8 @@ public class TimeSlotCompactAdapter extends BaseAdapter {
         //设置控件的值
         booktime.setText(visit.getDepartmentName());
         bookname.setText(visit.getRemark());
-        week.setText(visit.getFee());
-        quantum.setText(visit.getVisitTime());
+        week.setText(visit.getVisitTime());
+        quantum.setText(visit.getFee());
         who.setText(visit.getDoctorName());
 
         // Both branches set the background, so a reused row always shows the current slot's

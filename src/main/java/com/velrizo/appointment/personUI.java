@@ -99,7 +99,7 @@ public class personUI extends BaseActivity implements View.OnClickListener {
 		roomShow = (TextView)findViewById(R.id.roomshow);
 		hospitalText.setText(timeInfo.getHospitalName());
 		roomShow.setText(timeInfo.getAreaName());
-		priceText.setText(timeInfo.getVisitTime());
+		priceText.setText(timeInfo.getFee());
 		timeText.setText(timeInfo.getDepartmentName());
 		goodText.setText(timeInfo.getDoctorName());
 		hourShow.setText(timeInfo.getVisitDate());

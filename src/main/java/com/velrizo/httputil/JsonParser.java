@@ -243,13 +243,13 @@ public class JsonParser {
 				visit.setTitle(object.getString("doctor"));
 				visit.setDepartmentName(object.getString("regdate"));
 				visit.setRemark(object.getString("worktimeslot"));
-				visit.setVisitTime(object.getString("price"));
+				visit.setFee(object.getString("price"));
 				visit.setDoctorId(object.getString("id"));
 				visit.setAreaId(object.getString("area_id"));
 				visit.setAvailable(object.getBoolean("reservable"));
 				visit.setDoctorName(object.getString("visit_type"));
 				visit.setVisitDate(object.getString("worktime"));
-				visit.setFee(object.getString("weekday"));
+				visit.setVisitTime(object.getString("weekday"));
 				visit.setDepartmentId(object.getString("department"));
 				visit.setHospitalName(object.getString("hospital"));			
 				l.add(visit);
