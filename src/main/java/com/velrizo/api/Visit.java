@@ -15,7 +15,7 @@ public class Visit implements Serializable{
     private String hospitalName;
     private String areaId;
     private String departmentId;
-    private String doctorId;
+    private String visitId;
     private String visitDate;
     private String areaName;
     private String departmentName;
@@ -99,14 +99,14 @@ public class Visit implements Serializable{
 
     public String getDepartmentId() { return this.departmentId; }
 
-    public String getDoctorId() { return this.doctorId; }
+    public String getVisitId() { return this.visitId; }
 
     public void setDoctorName(String doctorName) {
         this.doctorName = doctorName;
     }
 
-    public void setDoctorId(String doctorId) {
-        this.doctorId = doctorId;
+    public void setVisitId(String visitId) {
+        this.visitId = visitId;
     }
 
     public boolean isAvailable() {

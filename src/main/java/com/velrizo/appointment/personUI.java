@@ -49,7 +49,7 @@ public class personUI extends BaseActivity implements View.OnClickListener {
 			showErrorToast("请选择支付方式");
 		}else{
 			showProgress();
-			com.velrizo.api.CardApi.reserveVisit(timeInfo.getDoctorId(), userId,
+			com.velrizo.api.CardApi.reserveVisit(timeInfo.getVisitId(), userId,
 						payMethod, new ReserveCallback(this));
 		}
 

@@ -244,7 +244,7 @@ public class JsonParser {
 				visit.setDepartmentName(object.getString("regdate"));
 				visit.setRemark(object.getString("worktimeslot"));
 				visit.setFee(object.getString("price"));
-				visit.setDoctorId(object.getString("id"));
+				visit.setVisitId(object.getString("id"));
 				visit.setAreaId(object.getString("area_id"));
 				visit.setAvailable(object.getBoolean("reservable"));
 				visit.setDoctorName(object.getString("visit_type"));

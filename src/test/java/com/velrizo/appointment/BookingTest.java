@@ -40,7 +40,7 @@ public class BookingTest extends StubTestBase {
     public void choosingCardAndPaymentBooksSlotAndOpensAppointments() {
         login();
         Intent intent = tapFreeSlot(openDoctor(0), R.id.orderlinears, R.id.bookweek);
-        String slot = ((Visit) intent.getSerializableExtra("timeextra")).getDoctorId();
+        String slot = ((Visit) intent.getSerializableExtra("timeextra")).getVisitId();
         List before = personUI.patientList;
         personUI booking = launch(intent);
         assertEquals("王建国", text(booking, R.id.orderdoctor));
