@@ -108,7 +108,7 @@ public class OrderAdapter extends BaseAdapter {
         }
 
         //设置控件的值
-        orderdoc.setText(reserve.getPatientPhone());
+        orderdoc.setText(reserve.getDoctorName());
         orderper.setText(reserve.getStatus());
         // The date must have a third '-' part for the day, or this throws
         // ArrayIndexOutOfBoundsException.

@@ -98,6 +98,10 @@ public class Reserve {
         return this.patientName;
     }
 
+    public String getDoctorName() {
+        return this.doctorName;
+    }
+
     public void setDoctorName(String doctorName) {
         this.doctorName = doctorName;
     }

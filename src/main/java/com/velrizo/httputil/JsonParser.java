@@ -268,16 +268,16 @@ public class JsonParser {
 				for (int i = 0, n = array.length(); i < n; ++i) {
 					JSONObject object = array.getJSONObject(i);
 					Reserve r = new Reserve();
-					r.setDate(object.getString("id"));
-					r.setReserveId(object.getString("no"));
+					r.setReserveId(object.getString("id"));
+					r.setVisitNo(object.getString("no"));
 					r.setDepartmentName(object.getString("hospital"));
 					r.setPatientName(object.getString("department"));
-					r.setPatientPhone(object.getString("doctor"));
+					r.setDoctorName(object.getString("doctor"));
 					r.setStatus(object.getString("name"));
 					r.setFee(object.getString("sex"));
 					r.setRemark(object.getString("age"));
 					r.setDoctorId(object.getString("cardno"));
-					r.setVisitNo(object.getString("telephone"));
+					r.setPatientPhone(object.getString("telephone"));
 					r.setCreateTime(object.getString("price"));
 					r.setCancelTime(object.getString("regdate"));
 					r.setTime(object.getString("rankid"));

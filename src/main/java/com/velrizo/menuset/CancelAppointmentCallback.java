@@ -16,7 +16,7 @@ class CancelAppointmentCallback implements RadioDialogCallback {
 
     @Override
     public void onConfirm() {
-        owner.owner.activity.cancelOrder(item.getDate());
+        owner.owner.activity.cancelOrder(item.getReserveId());
     }
 
     @Override

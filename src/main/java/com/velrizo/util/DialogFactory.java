@@ -134,19 +134,19 @@ public class DialogFactory {
 
         dialogHosText.setText(orderInfo.getDepartmentName());
         dialogDepText.setText(orderInfo.getPatientName());
-        dialogDocText.setText(orderInfo.getPatientPhone());
+        dialogDocText.setText(orderInfo.getDoctorName());
         dialogPerText.setText(orderInfo.getStatus());
         dialogSexText.setText(orderInfo.getFee());
         dialogAgeText.setText(orderInfo.getRemark());
 
-        orderNum.setText(orderInfo.getReserveId());
+        orderNum.setText(orderInfo.getVisitNo());
         dialogNumText.setText(orderInfo.getDoctorId());
         dialogPayText.setText(orderInfo.getTime());
         // Both values are joined with two spaces.
         dialogHourText.setText(orderInfo.getCancelTime() + "  " + orderInfo.getVisitDate());
         // A fixed suffix is appended after the value.
         dialogLocText.setText(orderInfo.getCreateTime() + "元");
-        dialogPhoneText.setText(orderInfo.getVisitNo());
+        dialogPhoneText.setText(orderInfo.getPatientPhone());
 
 
         orderQuiteImg.setOnClickListener(new CloseClickListener(dialog));
