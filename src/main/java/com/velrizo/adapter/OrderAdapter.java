@@ -109,12 +109,12 @@ public class OrderAdapter extends BaseAdapter {
 
         //设置控件的值
         orderdoc.setText(reserve.getDoctorName());
-        orderper.setText(reserve.getStatus());
+        orderper.setText(reserve.getPatientName());
         // The date must have a third '-' part for the day, or this throws
         // ArrayIndexOutOfBoundsException.
         ordertimes.setText(dateParts[2]+"日");
-        orderhos.setText(reserve.getDepartmentName());
-        orderdep.setText(reserve.getPatientName());
+        orderhos.setText(reserve.getHospitalName());
+        orderdep.setText(reserve.getDepartmentName());
         orderdate.setText(reserve.getCancelTime());
         ordertime.setText(reserve.getVisitDate());
 

@@ -118,6 +118,10 @@ public class Reserve {
         return this.status;
     }
 
+    public String getHospitalName() {
+        return this.hospitalName;
+    }
+
     public void setHospitalName(String hospitalName) {
         this.hospitalName = hospitalName;
     }

@@ -270,10 +270,10 @@ public class JsonParser {
 					Reserve r = new Reserve();
 					r.setReserveId(object.getString("id"));
 					r.setVisitNo(object.getString("no"));
-					r.setDepartmentName(object.getString("hospital"));
-					r.setPatientName(object.getString("department"));
+					r.setHospitalName(object.getString("hospital"));
+					r.setDepartmentName(object.getString("department"));
 					r.setDoctorName(object.getString("doctor"));
-					r.setStatus(object.getString("name"));
+					r.setPatientName(object.getString("name"));
 					r.setFee(object.getString("sex"));
 					r.setRemark(object.getString("age"));
 					r.setDoctorId(object.getString("cardno"));

@@ -132,10 +132,10 @@ public class DialogFactory {
         Button quiteOrder = (Button) view.findViewById(R.id.quiteorder);
 
 
-        dialogHosText.setText(orderInfo.getDepartmentName());
-        dialogDepText.setText(orderInfo.getPatientName());
+        dialogHosText.setText(orderInfo.getHospitalName());
+        dialogDepText.setText(orderInfo.getDepartmentName());
         dialogDocText.setText(orderInfo.getDoctorName());
-        dialogPerText.setText(orderInfo.getStatus());
+        dialogPerText.setText(orderInfo.getPatientName());
         dialogSexText.setText(orderInfo.getFee());
         dialogAgeText.setText(orderInfo.getRemark());
 
