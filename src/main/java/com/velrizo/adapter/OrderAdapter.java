@@ -33,11 +33,11 @@ public class OrderAdapter extends BaseAdapter {
     }
 
     /**
-     * getCancelTime() must be non-null and split on '-' into at least two parts. The second part is the
+     * getVisitDate() must be non-null and split on '-' into at least two parts. The second part is the
      * month, e.g. "x-03-15" gives "03".
      */
     private String getMonth(int i) {
-        return (((Reserve) items.get(i)).getCancelTime()).split("\\-")[1];
+        return (((Reserve) items.get(i)).getVisitDate()).split("\\-")[1];
     }
 
     /**
@@ -90,7 +90,7 @@ public class OrderAdapter extends BaseAdapter {
         // A month header shows only on the first row of its month. If the same month appears again
         // later, not next to the earlier rows, those rows get no header.
         String m = getMonth(i);
-        String[] dateParts = reserve.getCancelTime().split("\\-");
+        String[] dateParts = reserve.getVisitDate().split("\\-");
         // Position 0 always gets a header; findMonthPosition would also return 0 for it.
         if (i == 0) {
             month = dateParts[1];
@@ -115,8 +115,8 @@ public class OrderAdapter extends BaseAdapter {
         ordertimes.setText(dateParts[2]+"日");
         orderhos.setText(reserve.getHospitalName());
         orderdep.setText(reserve.getDepartmentName());
-        orderdate.setText(reserve.getCancelTime());
-        ordertime.setText(reserve.getVisitDate());
+        orderdate.setText(reserve.getVisitDate());
+        ordertime.setText(reserve.getTime());
 
         return view;
     }

@@ -21,9 +21,9 @@ public class Reserve {
     private String visitDate;
     private String time;
     private String fee;
-    private String status;
-    private String cancelTime;
-    private String createTime;
+    private String patientSex;
+    private String patientAge;
+    private String rankId;
     private String remark;
 
 
@@ -114,8 +114,8 @@ public class Reserve {
         this.departmentName = departmentName;
     }
 
-    public String getStatus() {
-        return this.status;
+    public String getPatientSex() {
+        return this.patientSex;
     }
 
     public String getHospitalName() {
@@ -146,8 +146,8 @@ public class Reserve {
         return this.doctorId;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
+    public void setPatientSex(String patientSex) {
+        this.patientSex = patientSex;
     }
 
     public String getVisitNo() { return this.visitNo; }
@@ -156,16 +156,16 @@ public class Reserve {
         this.fee = fee;
     }
 
-    public String getCreateTime() {
-        return this.createTime;
+    public String getRankId() {
+        return this.rankId;
     }
 
     public void setRemark(String remark) {
         this.remark = remark;
     }
 
-    public String getCancelTime() {
-        return this.cancelTime;
+    public String getPatientAge() {
+        return this.patientAge;
     }
 
     public void setDoctorId(String doctorId) { this.doctorId = doctorId; }
@@ -174,12 +174,12 @@ public class Reserve {
         this.visitNo = visitNo;
     }
 
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
+    public void setRankId(String rankId) {
+        this.rankId = rankId;
     }
 
-    public void setCancelTime(String cancelTime) {
-        this.cancelTime = cancelTime;
+    public void setPatientAge(String patientAge) {
+        this.patientAge = patientAge;
     }
 
 }

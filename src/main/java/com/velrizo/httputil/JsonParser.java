@@ -274,14 +274,14 @@ public class JsonParser {
 					r.setDepartmentName(object.getString("department"));
 					r.setDoctorName(object.getString("doctor"));
 					r.setPatientName(object.getString("name"));
-					r.setFee(object.getString("sex"));
-					r.setRemark(object.getString("age"));
+					r.setPatientSex(object.getString("sex"));
+					r.setPatientAge(object.getString("age"));
 					r.setDoctorId(object.getString("cardno"));
 					r.setPatientPhone(object.getString("telephone"));
-					r.setCreateTime(object.getString("price"));
-					r.setCancelTime(object.getString("regdate"));
-					r.setTime(object.getString("rankid"));
-					r.setVisitDate(object.getString("worktime"));
+					r.setFee(object.getString("price"));
+					r.setVisitDate(object.getString("regdate"));
+					r.setRankId(object.getString("rankid"));
+					r.setTime(object.getString("worktime"));
 					list.add(r);
 				}
 			}

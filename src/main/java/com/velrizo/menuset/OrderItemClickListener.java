@@ -22,7 +22,7 @@ class OrderItemClickListener implements AdapterView.OnItemClickListener {
         Reserve item = (Reserve) activity.orders.get(position);
 
         // Pad month and day to two digits so the date compares as yyyyMMdd
-        String[] cancelSplit = item.getCancelTime().split("\\-");
+        String[] cancelSplit = item.getVisitDate().split("\\-");
         if (cancelSplit[1].length() < 2) {
             cancelSplit[1] = "0" + cancelSplit[1];
         }

@@ -136,16 +136,16 @@ public class DialogFactory {
         dialogDepText.setText(orderInfo.getDepartmentName());
         dialogDocText.setText(orderInfo.getDoctorName());
         dialogPerText.setText(orderInfo.getPatientName());
-        dialogSexText.setText(orderInfo.getFee());
-        dialogAgeText.setText(orderInfo.getRemark());
+        dialogSexText.setText(orderInfo.getPatientSex());
+        dialogAgeText.setText(orderInfo.getPatientAge());
 
         orderNum.setText(orderInfo.getVisitNo());
         dialogNumText.setText(orderInfo.getDoctorId());
-        dialogPayText.setText(orderInfo.getTime());
+        dialogPayText.setText(orderInfo.getRankId());
         // Both values are joined with two spaces.
-        dialogHourText.setText(orderInfo.getCancelTime() + "  " + orderInfo.getVisitDate());
+        dialogHourText.setText(orderInfo.getVisitDate() + "  " + orderInfo.getTime());
         // A fixed suffix is appended after the value.
-        dialogLocText.setText(orderInfo.getCreateTime() + "元");
+        dialogLocText.setText(orderInfo.getFee() + "元");
         dialogPhoneText.setText(orderInfo.getPatientPhone());
 
 

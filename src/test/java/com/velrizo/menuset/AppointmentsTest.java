@@ -53,7 +53,7 @@ public class AppointmentsTest extends StubTestBase {
 
     private static Reserve reserve(String regdate) {
         Reserve reserve = new Reserve();
-        reserve.setCancelTime(regdate);
+        reserve.setVisitDate(regdate);
         return reserve;
     }
 
