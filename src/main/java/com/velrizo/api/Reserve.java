@@ -13,7 +13,7 @@ public class Reserve {
     private String date;
     private String hospitalName;
     private String departmentName;
-    private String doctorId;
+    private String cardNo;
     private String doctorName;
     private String patientId;
     private String patientName;
@@ -142,8 +142,8 @@ public class Reserve {
         this.patientPhone = patientPhone;
     }
 
-    public String getDoctorId() {
-        return this.doctorId;
+    public String getCardNo() {
+        return this.cardNo;
     }
 
     public void setPatientSex(String patientSex) {
@@ -168,7 +168,7 @@ public class Reserve {
         return this.patientAge;
     }
 
-    public void setDoctorId(String doctorId) { this.doctorId = doctorId; }
+    public void setCardNo(String cardNo) { this.cardNo = cardNo; }
 
     public void setVisitNo(String visitNo) {
         this.visitNo = visitNo;

@@ -276,7 +276,7 @@ public class JsonParser {
 					r.setPatientName(object.getString("name"));
 					r.setPatientSex(object.getString("sex"));
 					r.setPatientAge(object.getString("age"));
-					r.setDoctorId(object.getString("cardno"));
+					r.setCardNo(object.getString("cardno"));
 					r.setPatientPhone(object.getString("telephone"));
 					r.setFee(object.getString("price"));
 					r.setVisitDate(object.getString("regdate"));

@@ -140,7 +140,7 @@ public class DialogFactory {
         dialogAgeText.setText(orderInfo.getPatientAge());
 
         orderNum.setText(orderInfo.getVisitNo());
-        dialogNumText.setText(orderInfo.getDoctorId());
+        dialogNumText.setText(orderInfo.getCardNo());
         dialogPayText.setText(orderInfo.getRankId());
         // Both values are joined with two spaces.
         dialogHourText.setText(orderInfo.getVisitDate() + "  " + orderInfo.getTime());
