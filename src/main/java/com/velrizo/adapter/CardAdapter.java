@@ -68,8 +68,8 @@ public class CardAdapter extends BaseAdapter {
 
 
 
-        per.setText(cardapi.getCardNo());
-        snum.setText(cardapi.getCardId());
+        per.setText(cardapi.getName());
+        snum.setText(cardapi.getCardNo());
         idtext.setText(cardapi.getTelephone());
         phonetext.setText(cardapi.getVisitId());
 

@@ -24,6 +24,9 @@ public class CardApi {
     public String getCardNo() {
         return cardNo;
     }
+    public String getName() {
+        return name;
+    }
     public void setName(String name) {
         this.name = name;
     }

@@ -300,10 +300,10 @@ public class JsonParser {
 				for (int i = 0, n = array.length(); i < n; ++i) {
 					JSONObject object = array.getJSONObject(i);
 					CardApi mc = new CardApi();
-					mc.setToken(object.getString("id"));
+					mc.setCardId(object.getString("id"));
 					mc.setHospitalId(object.getString("hospital_id"));
-					mc.setCardNo(object.getString("name"));
-					mc.setCardId(object.getString("cardno"));
+					mc.setName(object.getString("name"));
+					mc.setCardNo(object.getString("cardno"));
 					mc.setVisitId(object.getString("telephone"));
 					mc.setTelephone(object.getString("idcard"));
 					list.add(mc);

@@ -17,7 +17,7 @@ class DeleteCardCallback implements RadioDialogCallback {
 
      @Override
      public void onConfirm() {
-         owner.owner.deleteCard(((CardApi) owner.owner.cards.get(this.position)).getToken());
+         owner.owner.deleteCard(((CardApi) owner.owner.cards.get(this.position)).getCardId());
          owner.owner.cards.remove(this.position);
          if (owner.owner.cards.size() == 0) {
              owner.owner.noCardsLayout.setVisibility(View.VISIBLE);

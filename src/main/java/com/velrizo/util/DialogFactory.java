@@ -278,7 +278,7 @@ public class DialogFactory {
             tvDialog.setTextSize(18);
 
             CardApi card = (CardApi) obj;
-            tvDialog.setText(card.getCardNo());
+            tvDialog.setText(card.getName());
             tvDialog.setTextColor(context.getResources().getColor(R.color.dialogTxtColor));
             int tvPadding = context.getResources().getDimensionPixelSize(R.dimen.padding10);
             tvDialog.setPadding(tvPadding, tvPadding, tvPadding,

@@ -26,9 +26,9 @@ class ListItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        // The first argument is the card number and the second is the card token.
+        // The first argument is the card holder's name and the second is the card id.
         callback.onItemSelected(
-                item.getCardNo(),
-                item.getToken());
+                item.getName(),
+                item.getCardId());
     }
 }
