@@ -70,8 +70,8 @@ public class CardAdapter extends BaseAdapter {
 
         per.setText(cardapi.getName());
         snum.setText(cardapi.getCardNo());
-        idtext.setText(cardapi.getTelephone());
-        phonetext.setText(cardapi.getVisitId());
+        idtext.setText(cardapi.getIdCard());
+        phonetext.setText(cardapi.getTelephone());
 
         return view;
     }

@@ -33,6 +33,9 @@ public class CardApi {
     public String getTelephone() {
         return telephone;
     }
+    public String getIdCard() {
+        return idCard;
+    }
     public void setIdCard(String idCard) {
         this.idCard = idCard;
     }

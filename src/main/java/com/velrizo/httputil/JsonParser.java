@@ -304,8 +304,8 @@ public class JsonParser {
 					mc.setHospitalId(object.getString("hospital_id"));
 					mc.setName(object.getString("name"));
 					mc.setCardNo(object.getString("cardno"));
-					mc.setVisitId(object.getString("telephone"));
-					mc.setTelephone(object.getString("idcard"));
+					mc.setTelephone(object.getString("telephone"));
+					mc.setIdCard(object.getString("idcard"));
 					list.add(mc);
 				}
 			}
