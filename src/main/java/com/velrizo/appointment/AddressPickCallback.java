@@ -11,9 +11,9 @@ class AddressPickCallback
         this.owner = owner;
     }
 
-    public void onItemSelected(String address, String name) {
-        owner.extraInfo = address;
-        owner.payMethod = name;
+    public void onItemSelected(String name, String cardId) {
+        owner.extraInfo = name;
+        owner.payMethod = cardId;
         owner.nameText.setText(owner.extraInfo);
         // The confirm button appears once an item is picked.
         owner.sureButton.setVisibility(View.VISIBLE);

@@ -1,8 +1,8 @@
 package com.velrizo.util;
 
 /**
- * `item` gets the card number and `param` gets the card token.
+ * `name` gets the card holder's name and `cardId` gets the card id.
  */
 public interface ListItemCallback {
-    void onItemSelected(String item, String param);
+    void onItemSelected(String name, String cardId);
 }
