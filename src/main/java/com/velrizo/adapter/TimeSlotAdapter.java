@@ -79,7 +79,7 @@ public class TimeSlotAdapter extends BaseAdapter {
         bookname.setText(visit.getRemark());
         week.setText(visit.getVisitTime());
         quantum.setText(visit.getFee());
-        who.setText(visit.getDoctorName());
+        who.setText(visit.getVisitType());
 
         // The background is set in both branches, so a recycled row never keeps the previous
         // slot's availability icon.

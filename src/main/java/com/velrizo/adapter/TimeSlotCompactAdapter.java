@@ -71,7 +71,7 @@ public class TimeSlotCompactAdapter extends BaseAdapter {
         bookname.setText(visit.getRemark());
         week.setText(visit.getVisitTime());
         quantum.setText(visit.getFee());
-        who.setText(visit.getDoctorName());
+        who.setText(visit.getVisitType());
 
         // Both branches set the background, so a reused row always shows the current slot's
         // availability.

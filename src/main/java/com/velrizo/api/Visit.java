@@ -19,7 +19,7 @@ public class Visit implements Serializable{
     private String visitDate;
     private String areaName;
     private String departmentName;
-    private String doctorName;
+    private String visitType;
     private String title;
     private String visitTime;
     private String fee;
@@ -91,8 +91,8 @@ public class Visit implements Serializable{
         this.departmentName = departmentName;
     }
 
-    public String getDoctorName() {
-        return this.doctorName;
+    public String getVisitType() {
+        return this.visitType;
     }
 
     public void setDepartmentId(String departmentId) { this.departmentId = departmentId; }
@@ -101,8 +101,8 @@ public class Visit implements Serializable{
 
     public String getVisitId() { return this.visitId; }
 
-    public void setDoctorName(String doctorName) {
-        this.doctorName = doctorName;
+    public void setVisitType(String visitType) {
+        this.visitType = visitType;
     }
 
     public void setVisitId(String visitId) {

@@ -101,7 +101,7 @@ public class personUI extends BaseActivity implements View.OnClickListener {
 		roomShow.setText(timeInfo.getAreaName());
 		priceText.setText(timeInfo.getFee());
 		timeText.setText(timeInfo.getDepartmentName());
-		goodText.setText(timeInfo.getDoctorName());
+		goodText.setText(timeInfo.getVisitType());
 		hourShow.setText(timeInfo.getVisitDate());
 		sureButton = (TextView)findViewById(R.id.sure);
 		personLayout = (RelativeLayout) findViewById(R.id.personlayout);

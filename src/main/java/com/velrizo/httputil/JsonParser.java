@@ -247,7 +247,7 @@ public class JsonParser {
 				visit.setVisitId(object.getString("id"));
 				visit.setAreaId(object.getString("area_id"));
 				visit.setAvailable(object.getBoolean("reservable"));
-				visit.setDoctorName(object.getString("visit_type"));
+				visit.setVisitType(object.getString("visit_type"));
 				visit.setVisitDate(object.getString("worktime"));
 				visit.setVisitTime(object.getString("weekday"));
 				visit.setDepartmentId(object.getString("department"));
