@@ -20,7 +20,7 @@ public class Visit implements Serializable{
     private String areaName;
     private String departmentName;
     private String visitType;
-    private String title;
+    private String doctor;
     private String visitTime;
     private String fee;
     private String remark;
@@ -47,12 +47,12 @@ public class Visit implements Serializable{
         return null;
     }
 
-    public String getTitle() {
-        return this.title;
+    public String getDoctor() {
+        return this.doctor;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setDoctor(String doctor) {
+        this.doctor = doctor;
     }
 
     public void setAvailable(boolean available) {

@@ -111,7 +111,7 @@ public class personUI extends BaseActivity implements View.OnClickListener {
 		departmentText = (TextView)findViewById(R.id.orderdepartment);
 		doctorText = (TextView)findViewById(R.id.orderdoctor);
 		payText = (TextView)findViewById(R.id.paytext);
-		doctorText.setText(timeInfo.getTitle());
+		doctorText.setText(timeInfo.getDoctor());
 		departmentText.setText(timeInfo.getDepartmentId());
 		loadCards();		
 		bindListeners();

@@ -240,7 +240,7 @@ public class JsonParser {
 				JSONObject object = array.getJSONObject(i);
 				Visit visit = new Visit();
 				visit.setAreaName(object.getString("workaddr"));
-				visit.setTitle(object.getString("doctor"));
+				visit.setDoctor(object.getString("doctor"));
 				visit.setDepartmentName(object.getString("regdate"));
 				visit.setRemark(object.getString("worktimeslot"));
 				visit.setFee(object.getString("price"));
