@@ -75,7 +75,7 @@ public class TimeSlotAdapter extends BaseAdapter {
         ImageView bookic = (ImageView) ViewCache.findCachedView(view, R.id.book);
 
         //设置控件的值
-        booktime.setText(visit.getDepartmentName());
+        booktime.setText(visit.getRegDate());
         bookname.setText(visit.getRemark());
         week.setText(visit.getVisitTime());
         quantum.setText(visit.getFee());

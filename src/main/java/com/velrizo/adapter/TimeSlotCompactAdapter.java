@@ -67,7 +67,7 @@ public class TimeSlotCompactAdapter extends BaseAdapter {
         ImageView bookic = (ImageView) ViewCache.findCachedView(view, R.id.books);
 
         //设置控件的值
-        booktime.setText(visit.getDepartmentName());
+        booktime.setText(visit.getRegDate());
         bookname.setText(visit.getRemark());
         week.setText(visit.getVisitTime());
         quantum.setText(visit.getFee());

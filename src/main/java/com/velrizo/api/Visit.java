@@ -18,7 +18,7 @@ public class Visit implements Serializable{
     private String visitId;
     private String visitDate;
     private String areaName;
-    private String departmentName;
+    private String regDate;
     private String visitType;
     private String doctor;
     private String visitTime;
@@ -83,12 +83,12 @@ public class Visit implements Serializable{
         this.areaId = areaId;
     }
 
-    public String getDepartmentName() {
-        return this.departmentName;
+    public String getRegDate() {
+        return this.regDate;
     }
 
-    public void setDepartmentName(String departmentName) {
-        this.departmentName = departmentName;
+    public void setRegDate(String regDate) {
+        this.regDate = regDate;
     }
 
     public String getVisitType() {

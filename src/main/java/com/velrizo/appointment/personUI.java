@@ -100,7 +100,7 @@ public class personUI extends BaseActivity implements View.OnClickListener {
 		hospitalText.setText(timeInfo.getHospitalName());
 		roomShow.setText(timeInfo.getAreaName());
 		priceText.setText(timeInfo.getFee());
-		timeText.setText(timeInfo.getDepartmentName());
+		timeText.setText(timeInfo.getRegDate());
 		goodText.setText(timeInfo.getVisitType());
 		hourShow.setText(timeInfo.getVisitDate());
 		sureButton = (TextView)findViewById(R.id.sure);

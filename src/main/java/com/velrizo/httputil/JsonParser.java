@@ -241,7 +241,7 @@ public class JsonParser {
 				Visit visit = new Visit();
 				visit.setAreaName(object.getString("workaddr"));
 				visit.setDoctor(object.getString("doctor"));
-				visit.setDepartmentName(object.getString("regdate"));
+				visit.setRegDate(object.getString("regdate"));
 				visit.setRemark(object.getString("worktimeslot"));
 				visit.setFee(object.getString("price"));
 				visit.setVisitId(object.getString("id"));
