@@ -14,7 +14,7 @@ public class Visit implements Serializable{
 
     private String hospitalName;
     private String areaId;
-    private String departmentId;
+    private String department;
     private String visitId;
     private String visitDate;
     private String areaName;
@@ -95,9 +95,9 @@ public class Visit implements Serializable{
         return this.visitType;
     }
 
-    public void setDepartmentId(String departmentId) { this.departmentId = departmentId; }
+    public void setDepartment(String department) { this.department = department; }
 
-    public String getDepartmentId() { return this.departmentId; }
+    public String getDepartment() { return this.department; }
 
     public String getVisitId() { return this.visitId; }
 

@@ -112,7 +112,7 @@ public class personUI extends BaseActivity implements View.OnClickListener {
 		doctorText = (TextView)findViewById(R.id.orderdoctor);
 		payText = (TextView)findViewById(R.id.paytext);
 		doctorText.setText(timeInfo.getDoctor());
-		departmentText.setText(timeInfo.getDepartmentId());
+		departmentText.setText(timeInfo.getDepartment());
 		loadCards();		
 		bindListeners();
 	}

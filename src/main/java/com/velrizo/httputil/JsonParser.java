@@ -250,7 +250,7 @@ public class JsonParser {
 				visit.setVisitType(object.getString("visit_type"));
 				visit.setVisitDate(object.getString("worktime"));
 				visit.setVisitTime(object.getString("weekday"));
-				visit.setDepartmentId(object.getString("department"));
+				visit.setDepartment(object.getString("department"));
 				visit.setHospitalName(object.getString("hospital"));			
 				l.add(visit);
 			}
