@@ -76,7 +76,7 @@ public class TimeSlotAdapter extends BaseAdapter {
 
         //设置控件的值
         booktime.setText(visit.getRegDate());
-        bookname.setText(visit.getRemark());
+        bookname.setText(visit.getWorkTimeSlot());
         week.setText(visit.getVisitTime());
         quantum.setText(visit.getFee());
         who.setText(visit.getVisitType());

@@ -23,7 +23,7 @@ public class Visit implements Serializable{
     private String doctor;
     private String visitTime;
     private String fee;
-    private String remark;
+    private String workTimeSlot;
 
     private boolean available;
 
@@ -133,15 +133,15 @@ public class Visit implements Serializable{
         this.visitTime = visitTime;
     }
 
-    public String getRemark() {
-        return this.remark;
+    public String getWorkTimeSlot() {
+        return this.workTimeSlot;
     }
 
     public void setFee(String fee) {
         this.fee = fee;
     }
 
-    public void setRemark(String remark) {
-        this.remark = remark;
+    public void setWorkTimeSlot(String workTimeSlot) {
+        this.workTimeSlot = workTimeSlot;
     }
 }

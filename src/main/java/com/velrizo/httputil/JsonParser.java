@@ -242,7 +242,7 @@ public class JsonParser {
 				visit.setAreaName(object.getString("workaddr"));
 				visit.setDoctor(object.getString("doctor"));
 				visit.setRegDate(object.getString("regdate"));
-				visit.setRemark(object.getString("worktimeslot"));
+				visit.setWorkTimeSlot(object.getString("worktimeslot"));
 				visit.setFee(object.getString("price"));
 				visit.setVisitId(object.getString("id"));
 				visit.setAreaId(object.getString("area_id"));
