@@ -69,7 +69,7 @@ public class TimeSlotCompactAdapter extends BaseAdapter {
         //设置控件的值
         booktime.setText(visit.getRegDate());
         bookname.setText(visit.getWorkTimeSlot());
-        week.setText(visit.getVisitTime());
+        week.setText(visit.getWeekday());
         quantum.setText(visit.getFee());
         who.setText(visit.getVisitType());
 

@@ -21,7 +21,7 @@ public class Visit implements Serializable{
     private String regDate;
     private String visitType;
     private String doctor;
-    private String visitTime;
+    private String weekday;
     private String fee;
     private String workTimeSlot;
 
@@ -113,8 +113,8 @@ public class Visit implements Serializable{
         return this.available;
     }
 
-    public String getVisitTime() {
-        return this.visitTime;
+    public String getWeekday() {
+        return this.weekday;
     }
 
     public String getVisitDate() {
@@ -129,8 +129,8 @@ public class Visit implements Serializable{
         return this.fee;
     }
 
-    public void setVisitTime(String visitTime) {
-        this.visitTime = visitTime;
+    public void setWeekday(String weekday) {
+        this.weekday = weekday;
     }
 
     public String getWorkTimeSlot() {

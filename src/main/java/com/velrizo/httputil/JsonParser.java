@@ -249,7 +249,7 @@ public class JsonParser {
 				visit.setAvailable(object.getBoolean("reservable"));
 				visit.setVisitType(object.getString("visit_type"));
 				visit.setVisitDate(object.getString("worktime"));
-				visit.setVisitTime(object.getString("weekday"));
+				visit.setWeekday(object.getString("weekday"));
 				visit.setDepartment(object.getString("department"));
 				visit.setHospitalName(object.getString("hospital"));			
 				l.add(visit);
