@@ -16,7 +16,7 @@ public class Visit implements Serializable{
     private String areaId;
     private String department;
     private String visitId;
-    private String visitDate;
+    private String workTime;
     private String areaName;
     private String regDate;
     private String visitType;
@@ -117,12 +117,12 @@ public class Visit implements Serializable{
         return this.weekday;
     }
 
-    public String getVisitDate() {
-        return this.visitDate;
+    public String getWorkTime() {
+        return this.workTime;
     }
 
-    public void setVisitDate(String visitDate) {
-        this.visitDate = visitDate;
+    public void setWorkTime(String workTime) {
+        this.workTime = workTime;
     }
 
     public String getFee() {

@@ -102,7 +102,7 @@ public class personUI extends BaseActivity implements View.OnClickListener {
 		priceText.setText(timeInfo.getFee());
 		timeText.setText(timeInfo.getRegDate());
 		goodText.setText(timeInfo.getVisitType());
-		hourShow.setText(timeInfo.getVisitDate());
+		hourShow.setText(timeInfo.getWorkTime());
 		sureButton = (TextView)findViewById(R.id.sure);
 		personLayout = (RelativeLayout) findViewById(R.id.personlayout);
 		payLayout = (RelativeLayout) findViewById(R.id.paylayout);

@@ -248,7 +248,7 @@ public class JsonParser {
 				visit.setAreaId(object.getString("area_id"));
 				visit.setAvailable(object.getBoolean("reservable"));
 				visit.setVisitType(object.getString("visit_type"));
-				visit.setVisitDate(object.getString("worktime"));
+				visit.setWorkTime(object.getString("worktime"));
 				visit.setWeekday(object.getString("weekday"));
 				visit.setDepartment(object.getString("department"));
 				visit.setHospitalName(object.getString("hospital"));			
