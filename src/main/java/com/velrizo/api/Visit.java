@@ -17,7 +17,7 @@ public class Visit implements Serializable{
     private String department;
     private String visitId;
     private String workTime;
-    private String areaName;
+    private String workAddr;
     private String regDate;
     private String visitType;
     private String doctor;
@@ -67,12 +67,12 @@ public class Visit implements Serializable{
         this.hospitalName = hospitalName;
     }
 
-    public String getAreaName() {
-        return this.areaName;
+    public String getWorkAddr() {
+        return this.workAddr;
     }
 
-    public void setAreaName(String areaName) {
-        this.areaName = areaName;
+    public void setWorkAddr(String workAddr) {
+        this.workAddr = workAddr;
     }
 
     public String getAreaId() {

@@ -98,7 +98,7 @@ public class personUI extends BaseActivity implements View.OnClickListener {
 		hospitalText = (TextView)findViewById(R.id.orderhospital);
 		roomShow = (TextView)findViewById(R.id.roomshow);
 		hospitalText.setText(timeInfo.getHospitalName());
-		roomShow.setText(timeInfo.getAreaName());
+		roomShow.setText(timeInfo.getWorkAddr());
 		priceText.setText(timeInfo.getFee());
 		timeText.setText(timeInfo.getRegDate());
 		goodText.setText(timeInfo.getVisitType());

@@ -239,7 +239,7 @@ public class JsonParser {
 			for(int i=0,n=array.length();i<n;i++){
 				JSONObject object = array.getJSONObject(i);
 				Visit visit = new Visit();
-				visit.setAreaName(object.getString("workaddr"));
+				visit.setWorkAddr(object.getString("workaddr"));
 				visit.setDoctor(object.getString("doctor"));
 				visit.setRegDate(object.getString("regdate"));
 				visit.setWorkTimeSlot(object.getString("worktimeslot"));
