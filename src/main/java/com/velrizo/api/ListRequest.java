@@ -6,18 +6,18 @@ import com.velrizo.httputil.ApplicationController;
 public class ListRequest{
     private String code;
     private String value;
-    private String name;
+    private String id;
     public String getValue() {
         return value;
     }
     public void setValue(String value) {
         this.value = value;
     }
-    public String getName() {
-        return name;
+    public String getId() {
+        return id;
     }
-    public void setName(String name) {
-        this.name = name;
+    public void setId(String id) {
+        this.id = id;
     }
     public String getCode() {
         return code;

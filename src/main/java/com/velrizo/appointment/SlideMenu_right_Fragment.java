@@ -97,11 +97,11 @@ public class SlideMenu_right_Fragment extends BaseListFragment {
         if (flag.equals("1")) {
             // an area was picked: list its departments next
             flag = "3";
-            areaId = ((ListRequest) items.get(position)).getName();
+            areaId = ((ListRequest) items.get(position)).getId();
             hospitalName = ((ListRequest) items.get(position)).getCode();
             loadList();
         } else {
-            callback.onResult(((ListRequest) items.get(position)).getName(),
+            callback.onResult(((ListRequest) items.get(position)).getId(),
                     hospitalId, ((ListRequest) items.get(position)).getValue(),hospitalName,((ListRequest) items.get(position)).getCode());
         }
         // Redraws the rows after the pick so selectedIndex is reflected.

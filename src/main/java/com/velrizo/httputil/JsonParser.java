@@ -71,7 +71,7 @@ public class JsonParser {
 					} else {
 						parser.setValue(json.getString("area_id"));
 					}
-					parser.setName(json.getString("id"));
+					parser.setId(json.getString("id"));
 					parser.setCode(json.getString("name"));
 					list.add(parser);
 				}
