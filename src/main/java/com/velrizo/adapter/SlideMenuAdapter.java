@@ -64,7 +64,7 @@ public class SlideMenuAdapter extends BaseAdapter {
         }
 
         // customize the list item view
-        holder.nameView.setText(request.getCode());
+        holder.nameView.setText(request.getName());
         holder.iconView.setBackgroundResource(R.drawable.feed_item_track);
         return view;
     }

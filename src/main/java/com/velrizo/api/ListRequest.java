@@ -4,7 +4,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.velrizo.httputil.ApplicationController;
 
 public class ListRequest{
-    private String code;
+    private String name;
     private String value;
     private String id;
     public String getValue() {
@@ -19,11 +19,11 @@ public class ListRequest{
     public void setId(String id) {
         this.id = id;
     }
-    public String getCode() {
-        return code;
+    public String getName() {
+        return name;
     }
-    public void setCode(String code) {
-        this.code = code;
+    public void setName(String name) {
+        this.name = name;
     }
 
     public static ListRequest fetch(String url, ListLoadCallback callback){

@@ -98,11 +98,11 @@ public class SlideMenu_right_Fragment extends BaseListFragment {
             // an area was picked: list its departments next
             flag = "3";
             areaId = ((ListRequest) items.get(position)).getId();
-            hospitalName = ((ListRequest) items.get(position)).getCode();
+            hospitalName = ((ListRequest) items.get(position)).getName();
             loadList();
         } else {
             callback.onResult(((ListRequest) items.get(position)).getId(),
-                    hospitalId, ((ListRequest) items.get(position)).getValue(),hospitalName,((ListRequest) items.get(position)).getCode());
+                    hospitalId, ((ListRequest) items.get(position)).getValue(),hospitalName,((ListRequest) items.get(position)).getName());
         }
         // Redraws the rows after the pick so selectedIndex is reflected.
         listAdapter.notifyDataSetChanged();

@@ -72,7 +72,7 @@ public class JsonParser {
 						parser.setValue(json.getString("area_id"));
 					}
 					parser.setId(json.getString("id"));
-					parser.setCode(json.getString("name"));
+					parser.setName(json.getString("name"));
 					list.add(parser);
 				}
 			}
