@@ -5,13 +5,13 @@ import com.velrizo.httputil.ApplicationController;
 
 public class ListRequest{
     private String name;
-    private String value;
+    private String areaId;
     private String id;
-    public String getValue() {
-        return value;
+    public String getAreaId() {
+        return areaId;
     }
-    public void setValue(String value) {
-        this.value = value;
+    public void setAreaId(String areaId) {
+        this.areaId = areaId;
     }
     public String getId() {
         return id;

@@ -102,7 +102,7 @@ public class SlideMenu_right_Fragment extends BaseListFragment {
             loadList();
         } else {
             callback.onResult(((ListRequest) items.get(position)).getId(),
-                    hospitalId, ((ListRequest) items.get(position)).getValue(),hospitalName,((ListRequest) items.get(position)).getName());
+                    hospitalId, ((ListRequest) items.get(position)).getAreaId(),hospitalName,((ListRequest) items.get(position)).getName());
         }
         // Redraws the rows after the pick so selectedIndex is reflected.
         listAdapter.notifyDataSetChanged();

@@ -67,9 +67,9 @@ public class JsonParser {
 					JSONObject json = array.getJSONObject(i);
 					ListRequest parser = new ListRequest();
 					if(!json.has("area_id")){
-						parser.setValue("0");
+						parser.setAreaId("0");
 					} else {
-						parser.setValue(json.getString("area_id"));
+						parser.setAreaId(json.getString("area_id"));
 					}
 					parser.setId(json.getString("id"));
 					parser.setName(json.getString("name"));
