@@ -35,8 +35,8 @@ public class DocReservertionUi extends BaseActivity {
     UserPrefs userPrefs;
     private Doctor doctor;
     private TextView nameView;
-    private TextView postsView;
-    private TextView bookView;
+    private TextView doctorTitleView;
+    private TextView descriptionView;
     TextView attentionView;
     private ImageView avatarView;
     private Button[] tabButtons;
@@ -126,8 +126,8 @@ public class DocReservertionUi extends BaseActivity {
     private void bindViews() {
         avatarView = (ImageView) this.findViewById(R.id.user_avatar);
         nameView = (TextView) this.findViewById(R.id.user_name);
-        postsView = (TextView) this.findViewById(R.id.user_posts);
-        bookView = (TextView) this.findViewById(R.id.user_book);
+        doctorTitleView = (TextView) this.findViewById(R.id.user_posts);
+        descriptionView = (TextView) this.findViewById(R.id.user_book);
         attentionView = (TextView) this.findViewById(R.id.attention_user);
         attentionView.setOnClickListener(new FavoriteClickListener(this));
         backButton = (ImageView) this.findViewById(R.id.titleback);
@@ -150,8 +150,8 @@ public class DocReservertionUi extends BaseActivity {
      */
     private void fillDoctorInfo() {
         nameView.setText(doctor.getName());
-        bookView.setText(doctor.getDescription());
-        postsView.setText(doctor.getTitle());
+        descriptionView.setText(doctor.getDescription());
+        doctorTitleView.setText(doctor.getTitle());
         String imageUrl = doctor.getThumb();
         // The server host is prefixed only to a non-empty path. An empty or missing path reaches
         // the image loader unchanged.
