@@ -37,7 +37,7 @@ public class DocReservertionUi extends BaseActivity {
     private TextView nameView;
     private TextView doctorTitleView;
     private TextView descriptionView;
-    TextView attentionView;
+    TextView favoriteView;
     private ImageView avatarView;
     private Button[] tabButtons;
     private int currentTab;
@@ -128,8 +128,8 @@ public class DocReservertionUi extends BaseActivity {
         nameView = (TextView) this.findViewById(R.id.user_name);
         doctorTitleView = (TextView) this.findViewById(R.id.user_posts);
         descriptionView = (TextView) this.findViewById(R.id.user_book);
-        attentionView = (TextView) this.findViewById(R.id.attention_user);
-        attentionView.setOnClickListener(new FavoriteClickListener(this));
+        favoriteView = (TextView) this.findViewById(R.id.attention_user);
+        favoriteView.setOnClickListener(new FavoriteClickListener(this));
         backButton = (ImageView) this.findViewById(R.id.titleback);
         backButton.setOnClickListener(new ReserveCloseListener(this));
         titleView = (TextView) this.findViewById(R.id.titletext);
@@ -170,11 +170,11 @@ public class DocReservertionUi extends BaseActivity {
         // The selected state is the inverse of collected. A collected doctor shows an unselected
         // view labelled "已收藏".
         if (collected) {
-            attentionView.setSelected(false);
-            attentionView.setText("已收藏");
+            favoriteView.setSelected(false);
+            favoriteView.setText("已收藏");
         } else {
-            attentionView.setSelected(true);
-            attentionView.setText("收藏");
+            favoriteView.setSelected(true);
+            favoriteView.setText("收藏");
         }
     }
 

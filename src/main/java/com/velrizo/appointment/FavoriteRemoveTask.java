@@ -14,8 +14,8 @@ class FavoriteRemoveTask implements Runnable {
     public void run() {
         this.parent.ui.hideProgress();
         this.parent.ui.collected = false;
-        this.parent.ui.attentionView.setSelected(true);
-        this.parent.ui.attentionView.setText("收藏");
+        this.parent.ui.favoriteView.setSelected(true);
+        this.parent.ui.favoriteView.setText("收藏");
         this.parent.ui.showToast("取消收藏医生成功");
     }
 }

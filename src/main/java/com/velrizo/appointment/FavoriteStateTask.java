@@ -20,11 +20,11 @@ class FavoriteStateTask implements Runnable {
         this.parent.ui.collected = this.info.isFavorite();
         Log.e(String.valueOf(this.parent.ui.collected),"isfavorable si");
         if (this.parent.ui.collected) {
-            this.parent.ui.attentionView.setSelected(false);
-            this.parent.ui.attentionView.setText("已收藏");
+            this.parent.ui.favoriteView.setSelected(false);
+            this.parent.ui.favoriteView.setText("已收藏");
             return;
         }
-        this.parent.ui.attentionView.setSelected(true);
-        this.parent.ui.attentionView.setText("收藏");
+        this.parent.ui.favoriteView.setSelected(true);
+        this.parent.ui.favoriteView.setText("收藏");
     }
 }
