@@ -181,7 +181,7 @@ public class DocReservertionUi extends BaseActivity {
     /**
      * Re-reads the doctor with the current token, without a progress dialog.
      */
-    private void refreshAttention() {
+    private void refreshFavorite() {
         Doctor.fetchDoctorDetail(docId, token, new FavoriteCheckCallback(this));
     }
 
@@ -232,7 +232,7 @@ public class DocReservertionUi extends BaseActivity {
         // the login changed while away: reload the favourite state
         if (!token.equals(userPrefs.getCookie())) {
             token = ApplicationController.getInstance().getUserPrefs().getCookie();
-            refreshAttention();
+            refreshFavorite();
         }
     }
 
