@@ -12,9 +12,9 @@ class AddressPickCallback
     }
 
     public void onItemSelected(String name, String cardId) {
-        owner.extraInfo = name;
-        owner.payMethod = cardId;
-        owner.nameText.setText(owner.extraInfo);
+        owner.patientName = name;
+        owner.cardId = cardId;
+        owner.nameText.setText(owner.patientName);
         // The confirm button appears once an item is picked.
         owner.sureButton.setVisibility(View.VISIBLE);
     }

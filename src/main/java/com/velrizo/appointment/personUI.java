@@ -27,7 +27,7 @@ public class personUI extends BaseActivity implements View.OnClickListener {
 	 */
 	static	List patientList = new ArrayList();
 
-	String payMethod,extraInfo;
+	String cardId,patientName;
 	private Context context;
 	private com.velrizo.api.Visit timeInfo;
 	private void bindListeners() {
@@ -50,7 +50,7 @@ public class personUI extends BaseActivity implements View.OnClickListener {
 		}else{
 			showProgress();
 			com.velrizo.api.CardApi.reserveVisit(timeInfo.getVisitId(), userId,
-						payMethod, new ReserveCallback(this));
+						cardId, new ReserveCallback(this));
 		}
 
 	}
