@@ -22,16 +22,16 @@ class OrderItemClickListener implements AdapterView.OnItemClickListener {
         Reserve item = (Reserve) activity.orders.get(position);
 
         // Pad month and day to two digits so the date compares as yyyyMMdd
-        String[] cancelSplit = item.getVisitDate().split("\\-");
-        if (cancelSplit[1].length() < 2) {
-            cancelSplit[1] = "0" + cancelSplit[1];
+        String[] dateParts = item.getVisitDate().split("\\-");
+        if (dateParts[1].length() < 2) {
+            dateParts[1] = "0" + dateParts[1];
         }
-        if (cancelSplit[2].length() < 2) {
-            cancelSplit[2] = "0" + cancelSplit[2];
+        if (dateParts[2].length() < 2) {
+            dateParts[2] = "0" + dateParts[2];
         }
 
-        long cancelTime = Long.valueOf(cancelSplit[0] + cancelSplit[1] + cancelSplit[2]);
-        if (today < cancelTime || today == cancelTime) {
+        long visitDay = Long.valueOf(dateParts[0] + dateParts[1] + dateParts[2]);
+        if (today < visitDay || today == visitDay) {
             DialogFactory.showOrderDialog(activity.context, item, new CancelConfirmCallback(this));
         } else {
             activity.showInfoToast("已完成就诊");
