@@ -40,11 +40,11 @@ public class ReNewPassword extends BaseActivity {
 
     final void submitNewPassword() {
         this.showProgress();
-        String encodedPhone = NameCodec.digest("MD5", this.phone);
-        String encodedPassword = NameCodec.digest("MD5", this.newPasswordInput.getText().toString());
-        String encodedCredentials = NameCodec.digest("MD5",
-                encodedPhone + "*###*" + encodedPassword);
-        UserApi.resetPassword(this.phone, encodedCredentials, this.code, new ReNewPasswordCallback(this));
+        String phoneHash = NameCodec.digest("MD5", this.phone);
+        String passwordHash = NameCodec.digest("MD5", this.newPasswordInput.getText().toString());
+        String credentialsHash = NameCodec.digest("MD5",
+                phoneHash + "*###*" + passwordHash);
+        UserApi.resetPassword(this.phone, credentialsHash, this.code, new ReNewPasswordCallback(this));
     }
 
     @Override
