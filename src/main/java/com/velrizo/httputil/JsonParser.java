@@ -65,15 +65,15 @@ public class JsonParser {
 				JSONArray array = response.getJSONArray("data");
 				for (int i = 0, n = array.length(); i < n; ++i) {
 					JSONObject json = array.getJSONObject(i);
-					ListRequest parser = new ListRequest();
+					ListRequest item = new ListRequest();
 					if(!json.has("area_id")){
-						parser.setAreaId("0");
+						item.setAreaId("0");
 					} else {
-						parser.setAreaId(json.getString("area_id"));
+						item.setAreaId(json.getString("area_id"));
 					}
-					parser.setId(json.getString("id"));
-					parser.setName(json.getString("name"));
-					list.add(parser);
+					item.setId(json.getString("id"));
+					item.setName(json.getString("name"));
+					list.add(item);
 				}
 			}
 		} catch (JSONException e) {
@@ -89,13 +89,13 @@ public class JsonParser {
 				JSONArray array = response.getJSONArray("data");
 				for (int i = 0, n = array.length(); i < n; ++i) {
 					JSONObject json = array.getJSONObject(i); 
-					Area parser = new Area();
-					parser.setAreaId(json.getString("id"));
-					parser.setAreaName(json.getString("name"));
-					parser.setThumb(json.getString("thumb"));
-					parser.setAddress(json.getString("address"));
-					parser.setHospitalId(json.getString("hospital_id"));
-					list.add(parser);
+					Area area = new Area();
+					area.setAreaId(json.getString("id"));
+					area.setAreaName(json.getString("name"));
+					area.setThumb(json.getString("thumb"));
+					area.setAddress(json.getString("address"));
+					area.setHospitalId(json.getString("hospital_id"));
+					list.add(area);
 				}
 			}
 		} catch (JSONException e) {
@@ -111,13 +111,13 @@ public class JsonParser {
 				JSONArray array = response.getJSONArray("data");
 				for (int i = 0, n = array.length(); i < n; ++i) {
 					JSONObject json = array.getJSONObject(i);
-					Department parser = new Department();
-					parser.setCode(json.getString("id"));
-					parser.setName(json.getString("name"));
-					parser.setThumb(json.getString("thumb"));
-					parser.setDescription(json.getString("description"));
-					parser.setHospitalId(json.getString("hospital_id"));
-					list.add(parser);
+					Department department = new Department();
+					department.setCode(json.getString("id"));
+					department.setName(json.getString("name"));
+					department.setThumb(json.getString("thumb"));
+					department.setDescription(json.getString("description"));
+					department.setHospitalId(json.getString("hospital_id"));
+					list.add(department);
 				}
 			}
 		} catch (JSONException e) {
@@ -182,18 +182,18 @@ public class JsonParser {
 
 	//parseVersionInfo of the application and the url
 	public static HospitalInfo parseVersionInfo(JSONObject response) {
-		HospitalInfo parser = new HospitalInfo();
+		HospitalInfo hospitalInfo = new HospitalInfo();
 		try {
 			if (response.getBoolean("type")) {
 				JSONObject data = response.getJSONObject("data");
-				parser.setAppAndroidUrl(data.getString("app_android_url"));
-				parser.setVersionCode(data.getString("version_code"));
-				parser.setVersionName(data.getString("version_name"));
+				hospitalInfo.setAppAndroidUrl(data.getString("app_android_url"));
+				hospitalInfo.setVersionCode(data.getString("version_code"));
+				hospitalInfo.setVersionName(data.getString("version_name"));
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		return parser;
+		return hospitalInfo;
 	}
 	
 	//parse error message
@@ -209,27 +209,27 @@ public class JsonParser {
 		return msg;
 	}
 	public static Doctor parseDoctor(JSONObject response) {
-		Doctor parser = new Doctor();
+		Doctor doctor = new Doctor();
 		try {
 			if (response.getBoolean("type")) {
 				JSONObject object = response.getJSONObject("data");
-				parser.setDoctorId(object.getString("id"));
-				parser.setAreaId(object.getString("area_id"));
-				parser.setDepartment(object.getString("department_id"));
-				parser.setName(object.getString("name"));
-				parser.setThumb(object.getString("thumb"));
-				parser.setDescription(object.getString("description"));
-				parser.setSpecialty(object.getString("content"));
-				parser.setSex(object.getString("sex"));
-				parser.setTitle(object.getString("degree"));
-				parser.setFavoriteCount(object.getString("favorite"));
-				parser.setFavorite(object.getBoolean("favorited"));
+				doctor.setDoctorId(object.getString("id"));
+				doctor.setAreaId(object.getString("area_id"));
+				doctor.setDepartment(object.getString("department_id"));
+				doctor.setName(object.getString("name"));
+				doctor.setThumb(object.getString("thumb"));
+				doctor.setDescription(object.getString("description"));
+				doctor.setSpecialty(object.getString("content"));
+				doctor.setSex(object.getString("sex"));
+				doctor.setTitle(object.getString("degree"));
+				doctor.setFavoriteCount(object.getString("favorite"));
+				doctor.setFavorite(object.getBoolean("favorited"));
 				Log.e(String.valueOf(object.getBoolean("favorited")),"favor is");
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		return parser;
+		return doctor;
 	}
 	
 	public static List parseSchedules(JSONObject response) {
