@@ -233,7 +233,7 @@ public class JsonParser {
 	}
 	
 	public static List parseSchedules(JSONObject response) {
-		List l = new ArrayList();
+		List list = new ArrayList();
 		try {
 			JSONArray array = response.getJSONArray("data");
 			for(int i=0,n=array.length();i<n;i++){
@@ -252,12 +252,12 @@ public class JsonParser {
 				visit.setWeekday(object.getString("weekday"));
 				visit.setDepartment(object.getString("department"));
 				visit.setHospitalName(object.getString("hospital"));			
-				l.add(visit);
+				list.add(visit);
 			}
 		}catch (JSONException e) {
 			e.printStackTrace();
 		}
-		return l;
+		return list;
 	}
 	
 	public static List parseOrders(JSONObject response) {
