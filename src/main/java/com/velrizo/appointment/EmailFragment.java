@@ -28,13 +28,13 @@ public class EmailFragment extends Fragment {
         // other density keeps MEDIUM.
         switch(dm.densityDpi)
         {
-            case(240):
+            case DisplayMetrics.DENSITY_HIGH:
                 myzoom = WebSettings.ZoomDensity.FAR;
                 break;
-            case(160):
+            case DisplayMetrics.DENSITY_MEDIUM:
                 myzoom = WebSettings.ZoomDensity.MEDIUM;
                 break;
-            case(120):
+            case DisplayMetrics.DENSITY_LOW:
                 myzoom = WebSettings.ZoomDensity.CLOSE;
                 break;
             default:
