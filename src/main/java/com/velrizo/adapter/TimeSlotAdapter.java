@@ -70,16 +70,16 @@ public class TimeSlotAdapter extends BaseAdapter {
         TextView booktime = (TextView) ViewCache.findCachedView(view, R.id.booktime);
         TextView bookname = (TextView) ViewCache.findCachedView(view, R.id.booktname);
         TextView week = (TextView) ViewCache.findCachedView(view, R.id.bookweek);
-        TextView quantum = (TextView) ViewCache.findCachedView(view, R.id.cast);
-        TextView who = (TextView) ViewCache.findCachedView(view, R.id.pay);
+        TextView fee = (TextView) ViewCache.findCachedView(view, R.id.cast);
+        TextView visitType = (TextView) ViewCache.findCachedView(view, R.id.pay);
         ImageView bookic = (ImageView) ViewCache.findCachedView(view, R.id.book);
 
         //设置控件的值
         booktime.setText(visit.getRegDate());
         bookname.setText(visit.getWorkTimeSlot());
         week.setText(visit.getWeekday());
-        quantum.setText(visit.getFee());
-        who.setText(visit.getVisitType());
+        fee.setText(visit.getFee());
+        visitType.setText(visit.getVisitType());
 
         // The background is set in both branches, so a recycled row never keeps the previous
         // slot's availability icon.

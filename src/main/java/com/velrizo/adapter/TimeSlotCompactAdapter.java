@@ -62,16 +62,16 @@ public class TimeSlotCompactAdapter extends BaseAdapter {
         TextView booktime = (TextView) ViewCache.findCachedView(view, R.id.booktimes);
         TextView bookname = (TextView) ViewCache.findCachedView(view, R.id.booktnames);
         TextView week = (TextView) ViewCache.findCachedView(view, R.id.bookweeks);
-        TextView quantum = (TextView) ViewCache.findCachedView(view, R.id.casts);
-        TextView who = (TextView) ViewCache.findCachedView(view, R.id.pays);
+        TextView fee = (TextView) ViewCache.findCachedView(view, R.id.casts);
+        TextView visitType = (TextView) ViewCache.findCachedView(view, R.id.pays);
         ImageView bookic = (ImageView) ViewCache.findCachedView(view, R.id.books);
 
         //设置控件的值
         booktime.setText(visit.getRegDate());
         bookname.setText(visit.getWorkTimeSlot());
         week.setText(visit.getWeekday());
-        quantum.setText(visit.getFee());
-        who.setText(visit.getVisitType());
+        fee.setText(visit.getFee());
+        visitType.setText(visit.getVisitType());
 
         // Both branches set the background, so a reused row always shows the current slot's
         // availability.
