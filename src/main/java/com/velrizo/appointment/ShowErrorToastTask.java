@@ -23,8 +23,8 @@ class ShowErrorToastTask implements Runnable {
 	public void run() {
 		View layout = activity.getLayoutInflater().inflate(R.layout.errordialog,
 				(ViewGroup) activity.findViewById(R.id.errortoast));
-		final TextView mytoast = (TextView) layout.findViewById(R.id.errdialogView);
-		mytoast.setText(message);
+		final TextView textView = (TextView) layout.findViewById(R.id.errdialogView);
+		textView.setText(message);
 		activity.errorToast = new Toast(activity.getApplicationContext());
 		activity.errorToast.setGravity(Gravity.CENTER, 0, 0);
 		activity.errorToast.setDuration(Toast.LENGTH_SHORT);
