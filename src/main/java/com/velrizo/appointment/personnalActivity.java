@@ -96,8 +96,8 @@ public class personnalActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
-    private void uploadAvatar(Bitmap bitmap, String imagePath) {
-        UserApi.uploadFace(context, bitmap, imagePath,
+    private void uploadAvatar(Bitmap bitmap, String token) {
+        UserApi.uploadFace(context, bitmap, token,
                 new AvatarUploadCallback(this));
     }
 
@@ -239,10 +239,10 @@ public class personnalActivity extends BaseActivity implements View.OnClickListe
                         // falls back on resume.
                         saveHeadBitmap(headBitmap);
                         avatarView.setImageBitmap(headBitmap);
-                        // The session cookie is passed as uploadFace's imagePath argument.
-                        String imageStringPath = ApplicationController
+                        // The session cookie is the upload's token.
+                        String token = ApplicationController
                                 .getInstance().getUserPrefs().getCookie();
-                        uploadAvatar(headBitmap, imageStringPath);
+                        uploadAvatar(headBitmap, token);
                     }
                 }
                 break;
