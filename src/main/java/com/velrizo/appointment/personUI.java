@@ -71,7 +71,7 @@ public class personUI extends BaseActivity implements View.OnClickListener {
 					this,
 					"选择就诊人",
 					patientList,
-					new AddressPickCallback(this),new AddSickNavigator(this));
+					new PatientPickCallback(this),new AddSickNavigator(this));
 		} else if (view == cardChooseView) {
 			// Tapping this image only closes the screen.
 			finish();

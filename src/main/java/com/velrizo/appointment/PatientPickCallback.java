@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.velrizo.util.ListItemCallback;
 
-class AddressPickCallback
+class PatientPickCallback
         implements ListItemCallback {
 
-    AddressPickCallback(personUI owner) {
+    PatientPickCallback(personUI owner) {
         this.owner = owner;
     }
 
